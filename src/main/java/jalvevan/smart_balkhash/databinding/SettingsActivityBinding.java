@@ -1,0 +1,73 @@
+package jalvevan.smart_balkhash.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import jalvevan.smart_balkhash.R;
+
+/**
+ * Typed reference to the single FrameLayout of R.layout.settings_activity inside a LinearLayout
+ * root.
+ */
+public final class SettingsActivityBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final FrameLayout settings;
+
+  private SettingsActivityBinding(@NonNull LinearLayout rootView,
+      @NonNull FrameLayout settings) {
+    this.rootView = rootView;
+    this.settings = settings;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static SettingsActivityBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static SettingsActivityBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The root is inflated detached and added only when attachToParent is true; a null parent with
+    // true throws.
+    View root = inflater.inflate(R.layout.settings_activity, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static SettingsActivityBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      // settings is the only required child; if it is absent, the error below names it.
+      id = R.id.settings;
+      FrameLayout settings = ViewBindings.findChildViewById(rootView, id);
+      if (settings == null) {
+        break missingId;
+      }
+
+      return new SettingsActivityBinding((LinearLayout) rootView, settings);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    // Uses NullPointerException to signal a layout that does not match this binding.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
