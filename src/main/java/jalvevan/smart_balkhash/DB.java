@@ -29,6 +29,7 @@ import java.net.URL;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import jalvevan.smart_balkhash.magazin.PREPARE_XPP;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
@@ -76,7 +77,7 @@ public class DB {
 
     public static final String FIRM_DIR_FOR_URL = "APP_FIRM/";
 
-    public static final String URL_BASE = "https://city-app.example/app/";
+    public static final String URL_BASE = SERVER.url("https://city-app.example/app/");
     public static final String URL_AD_SLIDER_FULL_DATA = URL_BASE + "APP_AD_SLIDER/" + "full.xml";
     public static final String URL_AD_SMALL_FULL_DATA = URL_BASE + "APP_AD_SMALL/" + "full.xml";
 
@@ -208,7 +209,7 @@ public class DB {
         String RealId = (String) products.get("real_id");
         // All non-digit characters are removed before parsing, for example "1 200 ₸" becomes 1200;
         // a price with no digits throws NumberFormatException.
-        Integer price = Integer.valueOf(FUNCTION.stripNonDigits((String) products.get(PRODUCTS_COLUMN_PRICE)));
+        Integer price = Integer.valueOf(FNC.stripNonDigits((String) products.get(PRODUCTS_COLUMN_PRICE)));
         cv.put(CART_COLUMN_NAME_PRODUCTS, (String) products.get(PRODUCTS_COLUMN_NAME));
         cv.put(CART_COLUMN_PRODUCTS_REAL_ID, RealId);
         cv.put(CART_COLUMN_PARENT_REAL_ID, (String) products.get(PRODUCTS_COLUMN_PARENT_ID));
@@ -797,7 +798,7 @@ public class DB {
             mDB.beginTransactionNonExclusive();
             mDB.delete(BUS_TABLE, null, null);
             Log.d(TAG, "insertBUSUpdateData() returned: " + true);
-            URL urlBus = new URL("https://city-app.example/app/APP_BUS/bus.html");
+            URL urlBus = new URL(SERVER.url("https://city-app.example/app/APP_BUS/bus.html"));
             mUrlConnection = (HttpURLConnection) urlBus.openConnection();
             mUrlConnection.setRequestMethod("GET");
             mUrlConnection.connect();
@@ -1336,7 +1337,7 @@ public class DB {
         ContentValues cv = new ContentValues();
         ContentValues cv1 = new ContentValues();
         XmlPullParser xpp = null;
-        URL url = new URL("https://city-app.example/app/APP_BUS/bus.html");
+        URL url = new URL(SERVER.url("https://city-app.example/app/APP_BUS/bus.html"));
         HttpURLConnection mUrlConnection = null;
         InputStream inpS;
         mUrlConnection = (HttpURLConnection) url.openConnection();

@@ -40,6 +40,7 @@ import java.util.UUID;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import jalvevan.smart_balkhash.magazin.PREPARE_XPP;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
@@ -350,7 +351,7 @@ String food=buffer.toString().trim();
                                 break;
                             case "webview":
                                 Intent intent3 = new Intent(ctx, WEBVIEW_ACTIVITY.class);
-                                intent3.putExtra("url", "https://portal.example/content/" + (String) v.getTag(R.string.link));
+                                intent3.putExtra("url", SERVER.url("https://portal.example/content/") + (String) v.getTag(R.string.link));
                                 ctx.startActivity(intent3);
                                 break;
 
@@ -490,7 +491,7 @@ String food=buffer.toString().trim();
     }
 
 
-    interface AlertDialogFuncPos{
+    public interface AlertDialogFuncPos{
         abstract public void PositiveButton();
     }
 

@@ -208,7 +208,7 @@ public class TWO_MAIN_ACTIVITY extends AppCompatActivity
         // Both informer images skip Picasso's memory and disk caches, so every create and resume
         // fetches current rates and weather.
         Picasso.with(two_main_activity)
-                .load("https://kazfin.info/informer/default.png")
+                .load(SERVER.url("https://kazfin.info/informer/default.png"))
                 .placeholder(R.drawable.loading)
                 .networkPolicy(NetworkPolicy.NO_CACHE)
                 .memoryPolicy(MemoryPolicy.NO_CACHE)
@@ -216,7 +216,7 @@ public class TWO_MAIN_ACTIVITY extends AppCompatActivity
 
         ImageView imgWhether = findViewById(R.id.two_m_imgWhether);
         Picasso.with(two_main_activity)
-                .load("https://info.weather.yandex.net/10293/1_white.ru.png?domain=kz")
+                .load(SERVER.url("https://info.weather.yandex.net/10293/1_white.ru.png?domain=kz"))
                 .placeholder(R.drawable.loading)
                 .networkPolicy(NetworkPolicy.NO_CACHE)
                 .memoryPolicy(MemoryPolicy.NO_CACHE)
@@ -328,7 +328,7 @@ public class TWO_MAIN_ACTIVITY extends AppCompatActivity
 
         } else if (id == R.id.info_soglashenie) {
             Intent intent = new Intent(this, WEBVIEW_ACTIVITY.class);
-            intent.putExtra("url", "https://app-host.example/app/agreement.html");
+            intent.putExtra("url", SERVER.url("https://app-host.example/app/agreement.html"));
             startActivity(intent);
         } else if (id == R.id.info_app) {
             Intent intent = new Intent(this, INFOACTIVITY.class);
@@ -552,7 +552,7 @@ public class TWO_MAIN_ACTIVITY extends AppCompatActivity
             startActivity(intent);
         } else if (v.getTag().toString().compareTo("more") == 0) {
             Intent intent = new Intent(this, WEBVIEW_ACTIVITY.class);
-            intent.putExtra("url", "https://app-host.example/app/APP_MORE/indexPRO.html");
+            intent.putExtra("url", SERVER.url("https://app-host.example/app/APP_MORE/indexPRO.html"));
             startActivity(intent);
         } else {
             // Any other rubric tag is mapped to an implicit action "com.jalvevan.<tag>". It

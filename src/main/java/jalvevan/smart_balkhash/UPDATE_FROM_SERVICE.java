@@ -19,6 +19,7 @@ import java.util.Map;
 import java.util.Timer;
 import java.util.TimerTask;
 
+import jalvevan.smart_balkhash.magazin.PREPARE_XPP;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
@@ -29,8 +30,8 @@ import org.xmlpull.v1.XmlPullParserException;
 public  class UPDATE_FROM_SERVICE {
 
 
-    public static final String URL = "https://app-host.example/app/APP_NOTIFICATION/data.html";
-    private static final String URL_UPDATE = "https://app-host.example/app/APP_SB/SB.html";
+    public static final String URL = SERVER.url("https://app-host.example/app/APP_NOTIFICATION/data.html");
+    private static final String URL_UPDATE = SERVER.url("https://app-host.example/app/APP_SB/SB.html");
     DB dbmyservice;
     NotificationManager nm;
     Timer timer;
@@ -296,7 +297,7 @@ public  class UPDATE_FROM_SERVICE {
         NetworkInfo netInfo = cm.getActiveNetworkInfo();
 
         if (netInfo != null && netInfo.isConnected()) {
-            URL url = new URL("https://app-host.example/");
+            URL url = new URL(SERVER.url("https://app-host.example/"));
             HttpURLConnection urlc = (HttpURLConnection) url.openConnection();
             urlc.setRequestProperty("User-Agent", "test");
             urlc.setRequestProperty("Connection", "close");

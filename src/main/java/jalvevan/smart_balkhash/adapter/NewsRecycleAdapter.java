@@ -1,5 +1,7 @@
 package jalvevan.smart_balkhash.adapter;
 
+import jalvevan.smart_balkhash.SERVER;
+
 import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
@@ -60,7 +62,7 @@ public class NewsRecycleAdapter extends RecyclerView.Adapter<NewsRecycleAdapter.
         holder.itemTitle.setText((String) Item.get("header"));
         // The image path from the map is appended to a fixed base; if "imagepath" is missing, the
         // URL ends in "null".
-        String url = "https://city-portal.example/akzh/"+ (String) Item.get("imagepath");
+        String url = SERVER.url("https://city-portal.example/akzh/")+ (String) Item.get("imagepath");
 
         Picasso.with(mContext)
                 .load(url)

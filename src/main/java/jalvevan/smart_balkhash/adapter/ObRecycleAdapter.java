@@ -1,5 +1,7 @@
 package jalvevan.smart_balkhash.adapter;
 
+import jalvevan.smart_balkhash.SERVER;
+
 import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
@@ -66,7 +68,7 @@ public class ObRecycleAdapter extends RecyclerView.Adapter<ObRecycleAdapter.Item
         // An empty image name loads the placeholder drawable directly instead of requesting a URL
         // that points at the folder itself.
         if (!isEmptyImg.isEmpty()){
-            String url = "https://city-portal.example/akzh/app_images_ob/"+ Item.get("image");
+            String url = SERVER.url("https://city-portal.example/akzh/app_images_ob/")+ Item.get("image");
 
             Picasso.with(mContext)
                     .load(url)

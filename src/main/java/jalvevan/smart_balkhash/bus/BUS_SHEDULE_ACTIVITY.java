@@ -1,5 +1,7 @@
 package jalvevan.smart_balkhash.bus;
 
+import jalvevan.smart_balkhash.SERVER;
+
 import android.content.Intent;
 import android.database.Cursor;
 import android.os.Bundle;
@@ -171,7 +173,7 @@ public class BUS_SHEDULE_ACTIVITY extends AppCompatActivity {
     private void openRouteWebView() {
         Log.d(TAG, "logAdMob openRouteWebView AFTER rewarded dismissed");
         // The route page address is built by adding the bus name to a fixed prefix.
-        String address = "http://transit-info.example/bus_route/bus_route" + busName + ".html";
+        String address = SERVER.url("http://transit-info.example/bus_route/bus_route") + busName + ".html";
         Intent intent = new Intent(BUS_SHEDULE_ACTIVITY.this, WEBVIEW_ACTIVITY.class);
         intent.putExtra("url", address);
         intent.putExtra("title", "Маршрут №" + busName);

@@ -1,5 +1,7 @@
 package jalvevan.smart_balkhash.firm;
 
+import jalvevan.smart_balkhash.SERVER;
+
 import android.content.Context;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -21,7 +23,7 @@ import jalvevan.smart_balkhash.R;
 public class SHOWCASEADAPTER extends BaseAdapter {
     String[] datalinks;
     String id;
-    String URL = "https://firm-catalog.example/akzh/APP_FIRM/";
+    String URL = SERVER.url("https://firm-catalog.example/akzh/APP_FIRM/");
     Context ctx;
     LayoutInflater lInflater;
     ViewHolder holder;

@@ -1,5 +1,7 @@
 package jalvevan.smart_balkhash.firm;
 
+import jalvevan.smart_balkhash.SERVER;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -30,7 +32,7 @@ import java.net.URL;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
-import jalvevan.smart_balkhash.PREPARE_XPP;
+import jalvevan.smart_balkhash.magazin.PREPARE_XPP;
 import jalvevan.smart_balkhash.R;
 
 /**
@@ -62,7 +64,7 @@ public class SHOWCASE_ACTIVITY extends AppCompatActivity {
         Intent intent = getIntent();
         firm_id = intent.getStringExtra("idfirm");
         // Built from the "idfirm" extra; if the extra is missing the URL contains the text "null".
-        URL = "https://firm-catalog.example/akzh/APP_FIRM/" + firm_id + "/showcase.html";
+        URL = SERVER.url("https://firm-catalog.example/akzh/APP_FIRM/") + firm_id + "/showcase.html";
         Log.d(TAG, "onCreate() returned:URL " + URL);
         SpannableString s = new SpannableString(getResources().getString(R.string.showcase_actionbar_title));
         s.setSpan(new ForegroundColorSpan(Color.BLACK), 0, getResources().getString(R.string.showcase_actionbar_title).length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);

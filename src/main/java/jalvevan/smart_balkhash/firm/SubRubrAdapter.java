@@ -1,5 +1,7 @@
 package jalvevan.smart_balkhash.firm;
 
+import jalvevan.smart_balkhash.SERVER;
+
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -136,7 +138,7 @@ public class SubRubrAdapter  extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
                         // Head image path: base + id + "/firm_head_image" + id + ".jpg", for
                         // example ".../7/firm_head_image7.jpg" for id "7".
-                        imageUrl = "https://firm-catalog.example/akzh/APP_FIRM/" + firm_id + "/" + "firm_head_image" + firm_id + ".jpg";
+                        imageUrl = SERVER.url("https://firm-catalog.example/akzh/APP_FIRM/") + firm_id + "/" + "firm_head_image" + firm_id + ".jpg";
                         Picasso.with(ctx).load(imageUrl).into(((ItemViewHolder) holder).imgMyViewHead);
                         Log.d(TAG, "getView() returned: " + imageUrl);
 
@@ -186,7 +188,7 @@ public class SubRubrAdapter  extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
                         ((ItemViewHolder) holder).firm_lavri_ad_text.setText(adText);
 
-                        imageUrl = "https://firm-catalog.example/akzh/APP_FIRM/" + firm_id + "/" + "firm_head_image" + firm_id + ".jpg";
+                        imageUrl = SERVER.url("https://firm-catalog.example/akzh/APP_FIRM/") + firm_id + "/" + "firm_head_image" + firm_id + ".jpg";
                         Picasso.with(ctx).load(imageUrl).into(((ItemViewHolder) holder).imgMyViewHead);
                         Log.d(TAG, "getView() returned: " + imageUrl);
 

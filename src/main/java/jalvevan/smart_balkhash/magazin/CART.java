@@ -1,5 +1,7 @@
 package jalvevan.smart_balkhash.magazin;
 
+import jalvevan.smart_balkhash.SERVER;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -28,7 +30,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import jalvevan.smart_balkhash.DB;
-import jalvevan.smart_balkhash.FUNCTION;
+import jalvevan.smart_balkhash.FNC;
 import jalvevan.smart_balkhash.R;
 import jalvevan.smart_balkhash.TOAST;
 
@@ -119,14 +121,14 @@ public class CART extends AppCompatActivity {
 
         firm_name = cursor.getString(cursor.getColumnIndex("firm_name"));
         cart_tv_min_price.setText(getString(R.string.cart_min_price) + "  "
-                + FUNCTION.formatterNumber(minPrice));
+                + FNC.formatterNumber(minPrice));
 
 
         // A zero free-delivery threshold leaves this label unset. setPrice still treats every
         // nonzero goods total as reaching it.
         if (delivMinPrice != 0) {
             cart_tv_min_delivery_price.setText(getString(R.string.cart_delivery_price) + " "
-                    + FUNCTION.formatterNumber(delivMinPrice));
+                    + FNC.formatterNumber(delivMinPrice));
 
         }
         // setBonusItem must run before cart_buy, which reuses cursorBonus. setPrice needs the
@@ -214,7 +216,7 @@ public class CART extends AppCompatActivity {
                 ll2.setPadding(0, 10, 0, 10);
                 ImageView img = new ImageView(this);
                 img.setLayoutParams(param2);
-                Picasso.with(this).load("https://images.example/akzh/" + cursorBonus.getString(cursorBonus.getColumnIndex("path_img"))).into(img);
+                Picasso.with(this).load(SERVER.url("https://images.example/akzh/") + cursorBonus.getString(cursorBonus.getColumnIndex("path_img"))).into(img);
 
                 ll2.addView(img);
 
@@ -367,25 +369,25 @@ public class CART extends AppCompatActivity {
 
         int int_price_prod = db.getTotalPrice();
         int total_price;
-        cart_tv_price_prod.setText(FUNCTION.formatterNumber(int_price_prod));
+        cart_tv_price_prod.setText(FNC.formatterNumber(int_price_prod));
 
         if (int_price_prod >= delivMinPrice) {
             total_price = int_price_prod;
             cart_tv_delivery_price.setText(String.format("%s    %s", getString(R.string.cart_tv_delivery_price), getString(R.string.delivery_free)));
-            cart_tv_total_price.setText(String.format("%s    %s", getString(R.string.total_price), FUNCTION.formatterNumber(total_price)));
+            cart_tv_total_price.setText(String.format("%s    %s", getString(R.string.total_price), FNC.formatterNumber(total_price)));
             sumTotalServer = total_price;
             delivery_priceServer = 0;
         } else {
-            cart_tv_delivery_price.setText(String.format("%s    %s", getString(R.string.cart_tv_delivery_price), FUNCTION.formatterNumber(delivPrice)));
+            cart_tv_delivery_price.setText(String.format("%s    %s", getString(R.string.cart_tv_delivery_price), FNC.formatterNumber(delivPrice)));
             // An empty cart shows no delivery price and a zero total. sumTotalServer and
             // delivery_priceServer then keep their previous values.
             if (int_price_prod == 0) {
                 cart_tv_delivery_price.setText(String.format("%s    ", getString(R.string.cart_tv_delivery_price)));
-                cart_tv_total_price.setText(String.format("%s    %s", getString(R.string.total_price), FUNCTION.formatterNumber(int_price_prod)));
+                cart_tv_total_price.setText(String.format("%s    %s", getString(R.string.total_price), FNC.formatterNumber(int_price_prod)));
 
             } else {
                 total_price = int_price_prod + delivPrice;
-                cart_tv_total_price.setText(String.format("%s    %s", getString(R.string.total_price), FUNCTION.formatterNumber(total_price)));
+                cart_tv_total_price.setText(String.format("%s    %s", getString(R.string.total_price), FNC.formatterNumber(total_price)));
                 delivery_priceServer = delivPrice;
                 sumTotalServer = delivPrice + int_price_prod;
             }
@@ -398,7 +400,7 @@ public class CART extends AppCompatActivity {
     }
 
     public void clearCart(View view) {
-        FUNCTION.showDialog(this, R.string.clear_cart, new FUNCTION.AlertDialogFuncPos() {
+        FNC.showDialog(this, R.string.clear_cart, new FNC.AlertDialogFuncPos() {
 
             @Override
             public void PositiveButton() {
@@ -432,10 +434,10 @@ public class CART extends AppCompatActivity {
             cursorBonus.moveToFirst();
             int min_price_bonus = cursorBonus.getInt(cursorBonus.getColumnIndex("min_price_bonus"));
             if (getTotalPrice < min_price_bonus) {
-                TOAST.TOAST(this, getString(R.string.min_price_bonus) + " " + FUNCTION.formatterNumber(min_price_bonus));
+                TOAST.TOAST(this, getString(R.string.min_price_bonus) + " " + FNC.formatterNumber(min_price_bonus));
                 return;
             } else {
-                dataALBonus = FUNCTION.getArrayListFromDB(cursorBonus);
+                dataALBonus = FNC.getArrayListFromDB(cursorBonus);
             }
 
         }
@@ -452,7 +454,7 @@ public class CART extends AppCompatActivity {
 
             } else {
                 TOAST.TOAST(this, getString(R.string.cart_min_price) + "  "
-                        + FUNCTION.formatterNumber(minPrice));
+                        + FNC.formatterNumber(minPrice));
             }
 
         } else {

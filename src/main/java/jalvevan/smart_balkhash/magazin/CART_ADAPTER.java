@@ -1,5 +1,7 @@
 package jalvevan.smart_balkhash.magazin;
 
+import jalvevan.smart_balkhash.SERVER;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +17,7 @@ import com.squareup.picasso.Picasso;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import jalvevan.smart_balkhash.FUNCTION;
+import jalvevan.smart_balkhash.FNC;
 import jalvevan.smart_balkhash.R;
 
 /**
@@ -82,9 +84,9 @@ public class CART_ADAPTER extends BaseAdapter {
         // Throws NumberFormatException if a row has no numeric bonus or prod_total_price value.
         bonus = Integer.parseInt((String) getItem(position).get("bonus"));
         price_formatter = Integer.parseInt((String) getItem(position).get("prod_total_price"));
-        lv_price.setText(FUNCTION.formatterNumber(price_formatter));
+        lv_price.setText(FNC.formatterNumber(price_formatter));
 
-        Picasso.with(this.ctx).load("https://images.example/akzh/" + getItem(position).get("path_img")).into(img);
+        Picasso.with(this.ctx).load(SERVER.url("https://images.example/akzh/") + getItem(position).get("path_img")).into(img);
 
         String count = (String) getItem(position).get("count");
         String measure = (String) getItem(position).get("measure");

@@ -41,7 +41,7 @@ import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
 import jalvevan.smart_balkhash.DB;
-import jalvevan.smart_balkhash.FUNCTION;
+import jalvevan.smart_balkhash.FNC;
 import jalvevan.smart_balkhash.LOOPJ_HTTP_CLIENT;
 import jalvevan.smart_balkhash.R;
 import jalvevan.smart_balkhash.TOAST;
@@ -285,9 +285,9 @@ public class MAIN_FIRM_LIST extends AppCompatActivity  {
                         HashMap fmp = (HashMap) data_total.get(i);
                         fmp.get("shedule");
 
-                        if (!FUNCTION.isOpen((String) fmp.get("shedule"))) {
+                        if (!FNC.isOpen((String) fmp.get("shedule"))) {
 
-                            FUNCTION.showDialog(MAIN_FIRM_LIST.this, R.string.timeClose, new FUNCTION.AlertDialogFuncPos() {
+                            FNC.showDialog(MAIN_FIRM_LIST.this, R.string.timeClose, new FNC.AlertDialogFuncPos() {
                                 @Override
                                 public void PositiveButton() {
                                     Intent intent = new Intent("com.jalvevan.FIRM_MORE");
@@ -485,7 +485,7 @@ public class MAIN_FIRM_LIST extends AppCompatActivity  {
     protected void onResume() {
         // Runs on every resume so the total is current again after returning from the cart.
         int total_price = db.getTotalPrice();
-        tv_menu_price.setText("" + FUNCTION.formatterNumber(total_price));
+        tv_menu_price.setText("" + FNC.formatterNumber(total_price));
         super.onResume();
     }
 

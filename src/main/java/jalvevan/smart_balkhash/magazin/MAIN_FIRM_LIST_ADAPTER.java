@@ -1,5 +1,7 @@
 package jalvevan.smart_balkhash.magazin;
 
+import jalvevan.smart_balkhash.SERVER;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +18,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import jalvevan.smart_balkhash.FUNCTION;
+import jalvevan.smart_balkhash.FNC;
 import jalvevan.smart_balkhash.R;
 
 /**
@@ -116,7 +118,7 @@ public class MAIN_FIRM_LIST_ADAPTER extends BaseAdapter {
         holder.fl_status.setVisibility(View.GONE);
         // The status label is hidden before the check because recycled views may still show the
         // previous row's "closed" state.
-        if (!FUNCTION.isOpen((String) getItem(position).get("shedule"))) {
+        if (!FNC.isOpen((String) getItem(position).get("shedule"))) {
             holder.fl_status.setVisibility(View.VISIBLE);
             holder.fl_status.setText("закрыто");
 
@@ -154,7 +156,7 @@ public class MAIN_FIRM_LIST_ADAPTER extends BaseAdapter {
 
 
         Picasso.with(ctx)
-                .load("https://images.example/akzh/firm/"+getItem(position).get("real_id")+".jpg")
+                .load(SERVER.url("https://images.example/akzh/firm/")+getItem(position).get("real_id")+".jpg")
                 .into(holder.img);
 
 

@@ -32,9 +32,9 @@ import java.util.Map;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
-import jalvevan.smart_balkhash.CONSTANTS;
+import jalvevan.smart_balkhash.CNST;
 import jalvevan.smart_balkhash.LOOPJ_HTTP_CLIENT;
-import jalvevan.smart_balkhash.PREPARE_XPP;
+import jalvevan.smart_balkhash.magazin.PREPARE_XPP;
 import jalvevan.smart_balkhash.R;
 
 /**
@@ -72,7 +72,7 @@ public class IA_MASTER_Activity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // Repeated a few lines below; once is enough.
         if (getSupportActionBar() != null) getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        master = getIntent().getStringExtra(CONSTANTS.MASTER);
+        master = getIntent().getStringExtra(CNST.MASTER);
         if (getSupportActionBar() != null) getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         if (master!=null){
             setTitle(master);
@@ -162,13 +162,13 @@ public class IA_MASTER_Activity extends AppCompatActivity {
                 if ((xpp.getName().compareTo("data"))==0) {
                     m = new HashMap<String, String>();
                     m.put("_id", xpp.getAttributeValue(null, "_id"));
-                    m.put(CONSTANTS.HEADER, xpp.getAttributeValue(null, CONSTANTS.HEADER));
-                    m.put(CONSTANTS.PHONE, xpp.getAttributeValue(null, CONSTANTS.PHONE));
-                    m.put(CONSTANTS.WTSP, xpp.getAttributeValue(null, CONSTANTS.WTSP));
-                    m.put(CONSTANTS.PRICE, xpp.getAttributeValue(null, CONSTANTS.PRICE));
+                    m.put(CNST.HEADER, xpp.getAttributeValue(null, CNST.HEADER));
+                    m.put(CNST.PHONE, xpp.getAttributeValue(null, CNST.PHONE));
+                    m.put(CNST.WTSP, xpp.getAttributeValue(null, CNST.WTSP));
+                    m.put(CNST.PRICE, xpp.getAttributeValue(null, CNST.PRICE));
                     m.put("data", xpp.getAttributeValue(null, "data"));
-                    m.put(CONSTANTS.MASTER, xpp.getAttributeValue(null, CONSTANTS.MASTER));
-                    Log.d(TAG, "getMapFromNet() returned:pr "+m.get(CONSTANTS.PRICE));
+                    m.put(CNST.MASTER, xpp.getAttributeValue(null, CNST.MASTER));
+                    Log.d(TAG, "getMapFromNet() returned:pr "+m.get(CNST.PRICE));
                     data.add(m);
                     data_total.add(m);
                 }

@@ -24,7 +24,7 @@ import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
 
-import jalvevan.smart_balkhash.CONSTANTS;
+import jalvevan.smart_balkhash.CNST;
 import jalvevan.smart_balkhash.LOOPJ_HTTP_CLIENT;
 import jalvevan.smart_balkhash.R;
 
@@ -47,7 +47,7 @@ public class MASTER_ADD_Activity extends AppCompatActivity {
         setContentView(R.layout.master_add_activity);
         // The category string arrives as an extra and is sent back unchanged in the request, so a
         // missing extra posts a null value.
-        master = getIntent().getStringExtra(CONSTANTS.MASTER);
+        master = getIntent().getStringExtra(CNST.MASTER);
         if (getSupportActionBar() != null)
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setTitle(master);
@@ -93,11 +93,11 @@ public class MASTER_ADD_Activity extends AppCompatActivity {
         // strings.
         if (!header.isEmpty() && !phone.isEmpty()) {
             RequestParams pp = new RequestParams();
-            pp.put(CONSTANTS.HEADER, header);
-            pp.put(CONSTANTS.PHONE, phone);
-            pp.put(CONSTANTS.WTSP, what);
-            pp.put(CONSTANTS.PRICE, prise);
-            pp.put(CONSTANTS.MASTER, master);
+            pp.put(CNST.HEADER, header);
+            pp.put(CNST.PHONE, phone);
+            pp.put(CNST.WTSP, what);
+            pp.put(CNST.PRICE, prise);
+            pp.put(CNST.MASTER, master);
             LOOPJ_HTTP_CLIENT.post("APP_MASTER/add.php", pp, new MySyncHTML());
         } else {
             // Validation failed before any request, so restore the button and spinner that were

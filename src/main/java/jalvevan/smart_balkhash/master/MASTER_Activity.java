@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 
-import jalvevan.smart_balkhash.CONSTANTS;
+import jalvevan.smart_balkhash.CNST;
 import jalvevan.smart_balkhash.R;
 
 /**
@@ -50,7 +50,7 @@ public class MASTER_Activity extends AppCompatActivity {
         else in=new Intent(getBaseContext(), IA_MASTER_Activity.class);
         // Each tile's tag holds the category string, so every clickable view needs a tag or this
         // throws.
-        in.putExtra(CONSTANTS.MASTER,view.getTag().toString());
+        in.putExtra(CNST.MASTER,view.getTag().toString());
         startActivity(in);
     }
 

@@ -1,5 +1,7 @@
 package jalvevan.smart_balkhash.ob;
 
+import jalvevan.smart_balkhash.SERVER;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -36,7 +38,7 @@ import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
 import jalvevan.smart_balkhash.LOOPJ_HTTP_CLIENT;
-import jalvevan.smart_balkhash.PREPARE_XPP;
+import jalvevan.smart_balkhash.magazin.PREPARE_XPP;
 import jalvevan.smart_balkhash.R;
 
 /**
@@ -162,7 +164,7 @@ public class OB_FRAGMENT_ALL extends Fragment {
         }
     }
     private static String getAbsoluteUrl(String relativeUrl) {
-        return "https://portal.example/site/" + relativeUrl;
+        return SERVER.url("https://portal.example/site/") + relativeUrl;
     }
 
     /**

@@ -31,7 +31,7 @@ import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
 import jalvevan.smart_balkhash.LOOPJ_HTTP_CLIENT;
-import jalvevan.smart_balkhash.PREPARE_XPP;
+import jalvevan.smart_balkhash.magazin.PREPARE_XPP;
 import jalvevan.smart_balkhash.R;
 
 /**

@@ -1,5 +1,7 @@
 package jalvevan.smart_balkhash.zapis;
 
+import jalvevan.smart_balkhash.SERVER;
+
 import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
@@ -53,7 +55,7 @@ public class ZAPIS_MASTERS_adapter extends RecyclerView.Adapter<RecyclerView.Vie
         itemViewHolder.title.setText(hashMap.get("title"));
         // The photo URL is built from real_id, for example real_id 7 gives ".../masters/7.jpg". If
         // the key is missing, the path contains "null".
-        Picasso.with(ctx).load("https://service.example/app/ZAPIS/masters/"+hashMap.get("real_id")+".jpg" ).into(itemViewHolder.img);
+        Picasso.with(ctx).load(SERVER.url("https://service.example/app/ZAPIS/masters/")+hashMap.get("real_id")+".jpg" ).into(itemViewHolder.img);
 
         // The listener captures this row's map, so a click always opens the master bound at that
         // moment.

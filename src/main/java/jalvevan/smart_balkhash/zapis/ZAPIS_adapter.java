@@ -1,5 +1,7 @@
 package jalvevan.smart_balkhash.zapis;
 
+import jalvevan.smart_balkhash.SERVER;
+
 import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
@@ -52,7 +54,7 @@ public class ZAPIS_adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
         // The image path is built from "parent_id". If the key is missing, the URL ends in
         // "null.jpg".
-        Picasso.with(ctx).load("https://city-portal.example/akzh/ZAPIS/firm/" + map.get("parent_id") + ".jpg").into(itemViewHolder.img);
+        Picasso.with(ctx).load(SERVER.url("https://city-portal.example/akzh/ZAPIS/firm/") + map.get("parent_id") + ".jpg").into(itemViewHolder.img);
 
         itemViewHolder.itemView.setOnClickListener(v -> {
             Intent intent = new Intent(ctx, ZAPIS_MASTERS.class);
