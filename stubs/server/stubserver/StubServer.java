@@ -51,12 +51,18 @@ public class StubServer {
     private static volatile StubServer current;
 
     private final Map<String, Endpoint> endpoints = new HashMap<>();
+    /** The discounts and the classified ads the lists show (main screen, discounts, classifieds). */
+    public final List<Map<String, String>> discounts = Collections.synchronizedList(new ArrayList<>());
+    public final List<Map<String, String>> ads = Collections.synchronizedList(new ArrayList<>());
+    /** While true the server drops every connection unanswered, as an unreachable server would. */
+    public volatile boolean down;
     /** What each endpoint received, in order, by path. */
     public final Map<String, List<Map<String, String>>> received = Collections.synchronizedMap(new HashMap<>());
 
     private StubServer() {
         on("/app/mainphp/error_add.php", p -> ok("ok"));
         on("/app/TAXI_APP/user_reg.php", p -> ok("add:zatronuta1;" + received("/app/TAXI_APP/user_reg.php").size()));
+        City.register(this);
     }
 
     /**
@@ -74,6 +80,16 @@ public class StubServer {
         return current;
     }
 
+    /** One XML element whose attributes are the row's keys and values. */
+    public static String element(String name, Map<String, String> attributes) {
+        StringBuilder xml = new StringBuilder("<").append(name);
+        for (Map.Entry<String, String> a : attributes.entrySet()) {
+            xml.append(' ').append(a.getKey()).append("=\"").append(a.getValue().replace("&", "&amp;")
+                    .replace("\"", "&quot;").replace("<", "&lt;")).append('"');
+        }
+        return xml.append("/>").toString();
+    }
+
     public String url() {
         return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
     }
@@ -87,6 +103,10 @@ public class StubServer {
     }
 
     private void serve(HttpExchange exchange) throws IOException {
+        if (down) {
+            exchange.close();
+            return;
+        }
         String path = exchange.getRequestURI().getPath();
         Answer answer;
         try {

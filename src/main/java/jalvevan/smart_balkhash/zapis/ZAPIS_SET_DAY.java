@@ -158,9 +158,9 @@ public class ZAPIS_SET_DAY extends AppCompatActivity   {
             dates.add((Calendar) calendar.clone());
             calendar.add(Calendar.DAY_OF_YEAR, 1);
         }
-        adapterCalendar = new CalendarAdapter(dates, new CalendarAdapter.onTimeClick() {
+        adapterCalendar = new CalendarAdapter(dates, new CalendarAdapter.OnCalendClickListener() {
             @Override
-            public void onTimeClick(Calendar calendar) {
+            public void onCalendClick(Calendar calendar) {
                 // Picking a day clears the chosen service and its highlight, because blocked start
                 // times depend on both the day's bookings and the service duration.
                 rezervedTimesForAdapterByDay = new ArrayList<String>();
@@ -197,9 +197,9 @@ public class ZAPIS_SET_DAY extends AppCompatActivity   {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                ZAPIS_SET_DAY_TIMEADAPTER adapter = new ZAPIS_SET_DAY_TIMEADAPTER(ZAPIS_SET_DAY.this, fullListTimesByDay, rezervedTimesForAdapterByDay, new ZAPIS_SET_DAY_TIMEADAPTER.onTimePick() {
+                ZAPIS_SET_DAY_TIMEADAPTER adapter = new ZAPIS_SET_DAY_TIMEADAPTER(ZAPIS_SET_DAY.this, fullListTimesByDay, rezervedTimesForAdapterByDay, new ZAPIS_SET_DAY_TIMEADAPTER.OnTimeClickListener() {
                     @Override
-                    public void onTimePick(String name) {
+                    public void onTimeClick(String name) {
                         toBazaSelectedTime = name;
                     }
                 });
@@ -232,9 +232,9 @@ public class ZAPIS_SET_DAY extends AppCompatActivity   {
                 // This uses the lists from the last picked day, so the blocked times only make
                 // sense after a day has been chosen.
                 ArrayList<String> filteringTime = checkIfTimeDurationCoverNextTime(toBazaServicesTime,rezervedTimesForAdapterByDay,fullListTimesByDay);
-                ZAPIS_SET_DAY_TIMEADAPTER adapter = new ZAPIS_SET_DAY_TIMEADAPTER(ZAPIS_SET_DAY.this, fullListTimesByDay, filteringTime, new ZAPIS_SET_DAY_TIMEADAPTER.onTimePick() {
+                ZAPIS_SET_DAY_TIMEADAPTER adapter = new ZAPIS_SET_DAY_TIMEADAPTER(ZAPIS_SET_DAY.this, fullListTimesByDay, filteringTime, new ZAPIS_SET_DAY_TIMEADAPTER.OnTimeClickListener() {
                     @Override
-                    public void onTimePick(String name) {
+                    public void onTimeClick(String name) {
                         toBazaSelectedTime = name;
                     }
                 });
