@@ -57,6 +57,7 @@ public class StubServer {
     private StubServer() {
         on("/app/mainphp/error_add.php", p -> ok("ok"));
         on("/app/TAXI_APP/user_reg.php", p -> ok("add:zatronuta1;" + received("/app/TAXI_APP/user_reg.php").size()));
+        Masters.register(this);
     }
 
     /**

@@ -112,11 +112,10 @@ public class IA_MASTER_Activity extends AppCompatActivity {
 
 
     /**
-     * Retry for the no-connection panel: restarts this screen without the original extras, so any
-     * master filter is lost.
+     * Retry for the no-connection panel: restarts this screen with its master filter.
      */
     public void ob_no_connect(View view) {
-        startActivity(new Intent(this, IA_MASTER_Activity.class));
+        startActivity(new Intent(this, IA_MASTER_Activity.class).putExtra(CNST.MASTER, master));
         finish();
     }
 
