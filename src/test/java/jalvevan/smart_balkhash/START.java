@@ -1,7 +1,5 @@
 package jalvevan.smart_balkhash;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -14,7 +12,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -40,11 +37,10 @@ public class START {
 
         Activity activity = Robolectric.buildActivity(MAIN_ACTIVITY.class).setup().visible().get();
         while (!(activity instanceof TWO_MAIN_ACTIVITY)) {
-            final Intent[] next = new Intent[1];
-            Wait.until(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-            System.out.println(activity.getClass().getSimpleName() + " started " + next[0].getComponent().getShortClassName());
-            Class<? extends Activity> cls = Class.forName(next[0].getComponent().getClassName()).asSubclass(Activity.class);
-            activity = Robolectric.buildActivity(cls, next[0]).setup().visible().get();
+            Intent next = Wait.nextStartedActivity();
+            System.out.println(activity.getClass().getSimpleName() + " started " + next.getComponent().getShortClassName());
+            Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+            activity = Robolectric.buildActivity(cls, next).setup().visible().get();
         }
         View root = activity.getWindow().getDecorView();
         Wait.until(() -> root.findViewById(R.id.recycler_view_list) != null

@@ -2,7 +2,10 @@ package jalvevan.smart_balkhash;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
+
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.BooleanSupplier;
 
@@ -20,5 +23,12 @@ public class Wait {
             }
             Thread.sleep(10);
         }
+    }
+
+    /** The next activity intent the app starts, waiting for it as for any answer. */
+    public static Intent nextStartedActivity() throws InterruptedException {
+        Intent[] next = new Intent[1];
+        until(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return next[0];
     }
 }

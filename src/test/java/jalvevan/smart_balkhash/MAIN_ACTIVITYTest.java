@@ -1,0 +1,104 @@
+package jalvevan.smart_balkhash;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.database.Cursor;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubserver.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class MAIN_ACTIVITYTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start();
+    }
+
+    /** The first launch as the user sees it: the load, the restart, then the main screen. */
+    static TWO_MAIN_ACTIVITY firstLaunch() throws Exception {
+        MAIN_ACTIVITY launcher = Robolectric.buildActivity(MAIN_ACTIVITY.class).setup().get();
+        assertEquals(View.VISIBLE, launcher.findViewById(R.id.main_ll_pb).getVisibility());
+        Intent again = Wait.nextStartedActivity();
+        assertEquals(MAIN_ACTIVITY.class.getName(), again.getComponent().getClassName());
+        return startMainScreen(again);
+    }
+
+    static TWO_MAIN_ACTIVITY startMainScreen(Intent launcherIntent) throws Exception {
+        Robolectric.buildActivity(MAIN_ACTIVITY.class, launcherIntent).setup();
+        Intent main = Wait.nextStartedActivity();
+        assertEquals(TWO_MAIN_ACTIVITY.class.getName(), main.getComponent().getClassName());
+        TWO_MAIN_ACTIVITY activity = Robolectric.buildActivity(TWO_MAIN_ACTIVITY.class, main).setup().get();
+        RecyclerView news = activity.findViewById(R.id.recycler_view_list);
+        RecyclerView ob = activity.findViewById(R.id.recycler_view_listOb);
+        Wait.until(() -> news.getAdapter() != null && ob.getAdapter() != null);
+        return activity;
+    }
+
+    @Test
+    public void firstLaunchLoadsTheSliderAndStripsThenLaterLaunchesGoStraightIn() throws Exception {
+        TWO_MAIN_ACTIVITY main = firstLaunch();
+
+        ViewPager slider = main.findViewById(R.id.two_main_view_pager);
+        assertEquals(3, slider.getAdapter().getCount());
+        assertEquals(3, ((LinearLayout) main.findViewById(R.id.layoutDots)).getChildCount());
+        assertEquals(server.discounts.size(), ((RecyclerView) main.findViewById(R.id.recycler_view_list)).getAdapter().getItemCount());
+        assertEquals(server.ads.size(), ((RecyclerView) main.findViewById(R.id.recycler_view_listOb)).getAdapter().getItemCount());
+
+        // the background update stores the store version (2), newer than the installed one (1)
+        DB db = new DB(main);
+        db.open();
+        Wait.until(() -> {
+            Cursor c = db.getVersionUpdate();
+            c.moveToFirst();
+            int version = c.getInt(c.getColumnIndex("playmarketversion"));
+            c.close();
+            return version == 2;
+        });
+        TWO_MAIN_ACTIVITY later = startMainScreen(new Intent(main, MAIN_ACTIVITY.class));
+        assertNotNull(findText(later.getWindow().getDecorView(), "Доступна новая версия!"));
+    }
+
+    @Test
+    public void noConnectionOnFirstLaunchShowsTheDialogWhoseButtonRetries() throws Exception {
+        server.down = true;
+        Robolectric.buildActivity(MAIN_ACTIVITY.class).setup();
+        Wait.until(() -> ShadowDialog.getLatestDialog() != null);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+
+        server.down = false;
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals(MAIN_ACTIVITY.class.getName(), Wait.nextStartedActivity().getComponent().getClassName());
+    }
+
+    static TextView findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return (TextView) view;
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                TextView found = findText(((android.view.ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
