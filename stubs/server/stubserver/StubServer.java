@@ -54,6 +54,8 @@ public class StubServer {
     /** The discounts and the classified ads the lists show (main screen, discounts, classifieds). */
     public final List<Map<String, String>> discounts = Collections.synchronizedList(new ArrayList<>());
     public final List<Map<String, String>> ads = Collections.synchronizedList(new ArrayList<>());
+    /** The SMS codes sent (Sms.java), by the user_phone value received: the app's encoded phone. */
+    public final Map<String, String> smsCodes = Collections.synchronizedMap(new HashMap<>());
     /** While true the server drops every connection unanswered, as an unreachable server would. */
     public volatile boolean down;
     /** What each endpoint received, in order, by path. */
@@ -64,6 +66,7 @@ public class StubServer {
         on("/app/TAXI_APP/user_reg.php", p -> ok("add:zatronuta1;" + received("/app/TAXI_APP/user_reg.php").size()));
         City.register(this);
         Masters.register(this);
+        Sms.register(this);
     }
 
     /**
