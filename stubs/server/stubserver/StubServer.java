@@ -43,7 +43,7 @@ public class StubServer {
         return new Answer(200, body);
     }
 
-    /** The files served by path: data/app/APP_BUS/bus.html answers /app/APP_BUS/bus.html. */
+    /** The files served by path: data/app/APP_AD_SMALL/full.xml answers /app/APP_AD_SMALL/full.xml. */
     public static final File DATA = new File("stubs/server/data");
 
     /** One listening socket per run; each start() hands it a fresh server state. */
@@ -58,6 +58,8 @@ public class StubServer {
     public volatile boolean down;
     /** What each endpoint received, in order, by path. */
     public final Map<String, List<Map<String, String>>> received = Collections.synchronizedMap(new HashMap<>());
+    /** The city-bus timetable (routes and version) that APP_BUS serves. */
+    public final Buses buses = new Buses(this);
 
     private StubServer() {
         on("/app/mainphp/error_add.php", p -> ok("ok"));
