@@ -13,10 +13,10 @@ class City {
         server.discounts.add(row("_id", "2", "real_id", "2", "header", "Пицца в подарок",
                 "imagepath", "disc2.png", "description", "При заказе от 5000 ₸ — вторая пицца в подарок",
                 "modificate_time", "1764633600000", "finish_time", "1767225600000"));
-        server.ads.add(row("_id", "1", "id_child_rubric", "1", "ob_add_hedear", "Продам 2-комн. квартиру",
+        server.ads.add(row("_id", "1", "id_child_rubric", "101", "ob_add_hedear", "Продам 2-комн. квартиру",
                 "ob_add_description", "Центр, 3 этаж, ремонт", "ob_add_phone", "87001112233", "ob_add_price", "12000000",
                 "ob_add_mail", "seller@mail.example", "data", "01.12.2026", "image", "ob1.png", "top", "0"));
-        server.ads.add(row("_id", "2", "id_child_rubric", "4", "ob_add_hedear", "Продам велосипед",
+        server.ads.add(row("_id", "2", "id_child_rubric", "203", "ob_add_hedear", "Продам велосипед",
                 "ob_add_description", "Горный, почти новый", "ob_add_phone", "87002223344", "ob_add_price", "45000",
                 "ob_add_mail", "", "data", "03.12.2026", "image", "", "top", "0"));
 

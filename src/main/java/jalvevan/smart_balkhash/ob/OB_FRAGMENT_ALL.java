@@ -184,9 +184,9 @@ public class OB_FRAGMENT_ALL extends Fragment {
         Log.d(TAG, "getMapFromNet() returned: "+stringBuffer_food.toString());
         String resultMail=stringBuffer_food.toString().trim();
         Log.d(TAG, "buffer_food.toString()==" + stringBuffer_food.toString());
-        // A body without "id_child_rubric" has no ad rows, so the no-connection panel is shown.
-        // This also fires for a valid but empty page.
-        if(stringBuffer_food.toString().contains("id_child_rubric")){
+        // A first page without "id_child_rubric" has no ad rows, so the no-connection panel is
+        // shown; an empty later page only ends paging.
+        if(stringBuffer_food.toString().contains("id_child_rubric") || flag_loading){
         }else{
             LinearLayout obNoconnect=view.findViewById(R.id.ob_bs_noconnect);
             obNoconnect.setVisibility(View.VISIBLE);}

@@ -364,7 +364,7 @@ public class OB_RESULT_FOR_RUBRIC extends AppCompatActivity {
             // the no-connection view.
             recyclerView.setVisibility(View.GONE);
             ob_bs_act_progressBar.setVisibility(View.GONE);
-            LinearLayout ob_bs_noconnect = ((LinearLayout) findViewById(R.id.ob_bs_noconnect));
+            LinearLayout ob_bs_noconnect = ((LinearLayout) findViewById(R.id.ob_bs_noconnect_result_rubric));
             ob_bs_noconnect.setVisibility(View.VISIBLE);
 
 
