@@ -69,6 +69,7 @@ public class StubServer {
         City.register(this);
         Masters.register(this);
         Sms.register(this);
+        Classifieds.register(this);
     }
 
     /**
