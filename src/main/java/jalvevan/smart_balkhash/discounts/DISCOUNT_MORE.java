@@ -40,18 +40,26 @@ public class DISCOUNT_MORE extends AppCompatActivity {
         TextView header = findViewById(R.id.content_disc_more_header);
         header.setText((String) map.get(CNST.COMON__HEADER));
 
-        // The end of the offer when it has one, else the day it was last changed (milliseconds).
         TextView data = findViewById(R.id.content_disc_more_data);
-        String finish = (String) map.get(CNST.COMON__FINISH_TIME);
-        String modificate = (String) map.get(CNST.COMON__MODIFICATE_TIME);
-        if (finish != null && !finish.isEmpty()) {
-            data.setText("Действует до " + DB.convertDate(finish, "dd.MM.yyyy"));
-        } else if (modificate != null && !modificate.isEmpty()) {
-            data.setText(DB.convertDate(modificate, "dd.MM.yyyy"));
-        }
+        data.setText(period(map));
 
         TextView description = findViewById(R.id.content_disc_description);
         description.setText((String) map.get(CNST.COMON__DESCRIPTION));
+    }
+
+    /**
+     * The end of the offer when it has one, else the day it was last changed (milliseconds);
+     * the discounts list shows the same line under each header.
+     */
+    static String period(HashMap map) {
+        String finish = (String) map.get(CNST.COMON__FINISH_TIME);
+        String modificate = (String) map.get(CNST.COMON__MODIFICATE_TIME);
+        if (finish != null && !finish.isEmpty()) {
+            return "Действует до " + DB.convertDate(finish, "dd.MM.yyyy");
+        } else if (modificate != null && !modificate.isEmpty()) {
+            return DB.convertDate(modificate, "dd.MM.yyyy");
+        }
+        return "";
     }
 
     @Override

@@ -271,13 +271,14 @@ public class SHOWCASE_ACTIVITY extends AppCompatActivity {
     }
 
     /**
-     * Retry handler: restarts this activity with the same firm id, and the new instance downloads
-     * the page again.
+     * Retry handler: restarts this activity with the same firm id and poster flag, and the new
+     * instance downloads the page again.
      */
     public void no_connect(View view) {
 
         Intent intent = new Intent(this, SHOWCASE_ACTIVITY.class);
         intent.putExtra("idfirm", firm_id);
+        intent.putExtra("poster", getIntent().getBooleanExtra("poster", false));
         startActivity(intent);
         finish();
     }
