@@ -70,6 +70,7 @@ public class StubServer {
         Masters.register(this);
         Sms.register(this);
         Classifieds.register(this);
+        Discounts.register(this);
     }
 
     /**
