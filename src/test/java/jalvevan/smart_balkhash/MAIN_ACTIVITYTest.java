@@ -1,7 +1,6 @@
 package jalvevan.smart_balkhash;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -75,7 +74,7 @@ public class MAIN_ACTIVITYTest {
             return version == 2;
         });
         TWO_MAIN_ACTIVITY later = startMainScreen(new Intent(main, MAIN_ACTIVITY.class));
-        assertNotNull(findText(later.getWindow().getDecorView(), "Доступна новая версия!"));
+        Wait.until(() -> findText(later.getWindow().getDecorView(), "Доступна новая версия!") != null);
     }
 
     @Test
