@@ -64,6 +64,7 @@ public class StubServer {
         on("/app/TAXI_APP/user_reg.php", p -> ok("add:zatronuta1;" + received("/app/TAXI_APP/user_reg.php").size()));
         City.register(this);
         Masters.register(this);
+        Zapis.register(this);
     }
 
     /**

@@ -35,7 +35,7 @@ public class MAIN_ACTIVITYTest {
     }
 
     /** The first launch as the user sees it: the load, the restart, then the main screen. */
-    static TWO_MAIN_ACTIVITY firstLaunch() throws Exception {
+    public static TWO_MAIN_ACTIVITY firstLaunch() throws Exception {
         MAIN_ACTIVITY launcher = Robolectric.buildActivity(MAIN_ACTIVITY.class).setup().get();
         assertEquals(View.VISIBLE, launcher.findViewById(R.id.main_ll_pb).getVisibility());
         Intent again = Wait.nextStartedActivity();
