@@ -71,6 +71,7 @@ public class StubServer {
         Sms.register(this);
         Classifieds.register(this);
         Discounts.register(this);
+        Zapis.register(this);
     }
 
     /**
