@@ -58,12 +58,15 @@ public class StubServer {
     public volatile boolean down;
     /** What each endpoint received, in order, by path. */
     public final Map<String, List<Map<String, String>>> received = Collections.synchronizedMap(new HashMap<>());
+    /** The shop section's shops, products and orders (Shop.java). */
+    public final Shop shop;
 
     private StubServer() {
         on("/app/mainphp/error_add.php", p -> ok("ok"));
         on("/app/TAXI_APP/user_reg.php", p -> ok("add:zatronuta1;" + received("/app/TAXI_APP/user_reg.php").size()));
         City.register(this);
         Masters.register(this);
+        shop = Shop.register(this);
     }
 
     /**

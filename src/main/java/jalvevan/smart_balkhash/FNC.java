@@ -27,13 +27,16 @@ import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.UnsupportedEncodingException;
+import java.text.NumberFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 
@@ -490,6 +493,45 @@ String food=buffer.toString().trim();
         editor.apply();
     }
 
+
+    /** Groups thousands as the ru locale does: 12500 gives "12 500". */
+    static public String formatterNumber(int number){
+        return NumberFormat.getInstance(new Locale("ru")).format(number);
+    }
+
+    /**
+     * A shop's schedule is its daily hours "HH:mm-HH:mm"; an end before the start runs past
+     * midnight ("18:00-02:00") and "00:00-24:00" is round the clock. No schedule counts as open.
+     */
+    static public boolean isOpen(String shedule){
+        if (shedule == null || shedule.trim().isEmpty()) return true;
+        String[] hours = shedule.trim().split("-");
+        int open = minutesOfDay(hours[0]);
+        int close = minutesOfDay(hours[1]);
+        Calendar now = Calendar.getInstance();
+        int current = now.get(Calendar.HOUR_OF_DAY) * 60 + now.get(Calendar.MINUTE);
+        if (open < close) return current >= open && current < close;
+        return current >= open || current < close;
+    }
+
+    private static int minutesOfDay(String time){
+        String[] hm = time.trim().split(":");
+        return Integer.parseInt(hm[0]) * 60 + Integer.parseInt(hm[1]);
+    }
+
+    /** One column-to-value map per row, from the first row whatever the cursor's position. */
+    static public ArrayList getArrayListFromDB(Cursor cursor){
+        ArrayList<HashMap<String,String>> list = new ArrayList<>();
+        for (int i = 0; i < cursor.getCount(); i++) {
+            cursor.moveToPosition(i);
+            HashMap<String,String> row = new HashMap<>();
+            for (int j = 0; j < cursor.getColumnCount(); j++) {
+                row.put(cursor.getColumnName(j), cursor.getString(j));
+            }
+            list.add(row);
+        }
+        return list;
+    }
 
     public interface AlertDialogFuncPos{
         abstract public void PositiveButton();

@@ -161,8 +161,8 @@ public class MAIN_FIRM_LIST extends AppCompatActivity  {
         //создаем элемент
         View v_footer = layoutInflaterAndroid.inflate(R.layout.bs_prbar, null);
         // The footer holds the progress bar shown while the next page loads, and it also counts as
-        // a row in totalItemCount.
-        lv.addFooterView(v_footer);
+        // a row in totalItemCount. It is not selectable, so a tap on it opens no shop.
+        lv.addFooterView(v_footer, null, false);
 
         prBar = (ProgressBar) findViewById(R.id._prbar);
         prBar.setVisibility(View.VISIBLE);
@@ -458,13 +458,15 @@ public class MAIN_FIRM_LIST extends AppCompatActivity  {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
+        // The app's R ids are not constants in this build, so action_cart is no switch case.
+        if (item.getItemId() == R.id.action_cart) {
+                ClickCart();
+                return true;
+        }
         switch (item.getItemId()) {
             // Respond to the action bar's Up/Home button
             case android.R.id.home:
                 onBackPressed();
-                return true;
-            case R.id.action_cart:
-                ClickCart();
                 return true;
             default:
         }

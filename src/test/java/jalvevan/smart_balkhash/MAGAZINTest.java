@@ -1,0 +1,121 @@
+package jalvevan.smart_balkhash;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Calendar;
+import java.util.HashMap;
+
+import jalvevan.smart_balkhash.magazin.MAIN_FIRM_LIST;
+import stubserver.StubServer;
+
+/** The shop section: the shop list, a shop's menu, the cart and checkout. */
+@RunWith(RobolectricTestRunner.class)
+public class MAGAZINTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start();
+    }
+
+    /** MAIN_FIRM_LIST as the main screen's shop tile opens it. */
+    private static MAIN_FIRM_LIST openShops() {
+        Intent intent = new Intent("com.jalvevan.magazin").setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        return Robolectric.buildActivity(MAIN_FIRM_LIST.class, intent).setup().get();
+    }
+
+    private static int shops(MAIN_FIRM_LIST list) {
+        ListView lv = list.findViewById(R.id.lv_firm_main);
+        return lv.getAdapter() == null ? 0 : lv.getAdapter().getCount() - lv.getFooterViewsCount();
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    /** Daily hours from `from` to `to` minutes away from now, as FNC.isOpen reads them. */
+    private static String hours(int from, int to) {
+        Calendar c = Calendar.getInstance();
+        int now = c.get(Calendar.HOUR_OF_DAY) * 60 + c.get(Calendar.MINUTE);
+        int a = Math.floorMod(now + from, 1440), b = Math.floorMod(now + to, 1440);
+        return String.format("%02d:%02d-%02d:%02d", a / 60, a % 60, b / 60, b % 60);
+    }
+
+    @Test
+    public void shopTileListsShopsPageByPageOpenOrClosed() throws Exception {
+        TWO_MAIN_ACTIVITY main = MAIN_ACTIVITYTest.firstLaunch();
+        main.getWindow().getDecorView().findViewWithTag("magazin").performClick();
+        Intent tile = Wait.nextStartedActivity();
+        assertEquals(MAIN_FIRM_LIST.class.getName(), main.getPackageManager().resolveActivity(tile, 0).activityInfo.name);
+        MAIN_FIRM_LIST list = Robolectric.buildActivity(MAIN_FIRM_LIST.class, tile).setup().get();
+        ListView lv = list.findViewById(R.id.lv_firm_main);
+        Wait.until(() -> shops(list) == 10 && lv.getChildCount() > 1);
+
+        View open = lv.getChildAt(0), closed = lv.getChildAt(1);
+        assertEquals("Пиццерия «Балхаш»", text(open, R.id.lv_tv));
+        assertEquals("2000 ₸", text(open, R.id.tv_min_price));
+        assertFalse(open.findViewById(R.id.fl_status).isShown());
+        assertFalse(open.findViewById(R.id.llBonus).isShown());
+        assertEquals("Суши «Сакура»", text(closed, R.id.lv_tv));
+        assertEquals("закрыто", text(closed, R.id.fl_status));
+        assertTrue(closed.findViewById(R.id.fl_status).isShown());
+        assertTrue(closed.findViewById(R.id.llBonus).isShown());
+
+        // an open shop opens its menu straight away
+        lv.performItemClick(open, 0, 0);
+        Intent menu = Wait.nextStartedActivity();
+        assertEquals("com.jalvevan.FIRM_MORE", menu.getAction());
+        assertEquals("1", ((HashMap) menu.getSerializableExtra("map")).get("real_id"));
+
+        // a closed one asks first
+        lv.performItemClick(closed, 1, 1);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(list.getString(R.string.timeClose), ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals("2", ((HashMap) Wait.nextStartedActivity().getSerializableExtra("map")).get("real_id"));
+
+        // scrolling to the end loads the second page
+        lv.setSelection(9);
+        Wait.until(() -> shops(list) == 12);
+        assertEquals("2", server.received("/app/get_firm.php").get(1).get("limitFromGet"));
+    }
+
+    @Test
+    public void noConnectionShowsItsPanel() throws Exception {
+        server.down = true;
+        MAIN_FIRM_LIST list = openShops();
+        Wait.until(() -> list.findViewById(R.id.ob_bs_noconnect).isShown());
+        assertFalse(list.findViewById(R.id.lv_firm_main).isShown());
+    }
+
+    @Test
+    public void shopIsOpenWithinItsDailyHours() {
+        assertTrue(FNC.isOpen(null));
+        assertTrue(FNC.isOpen(""));
+        assertTrue(FNC.isOpen("00:00-24:00"));
+        assertTrue(FNC.isOpen(hours(-60, 60)));
+        assertFalse(FNC.isOpen(hours(60, 120)));
+        assertFalse(FNC.isOpen(hours(-120, -60)));
+        // hours past midnight: open from the evening until the night's end
+        assertTrue(FNC.isOpen(hours(-60, -120)));
+        assertFalse(FNC.isOpen(hours(60, -60)));
+    }
+}
