@@ -3,9 +3,13 @@ package jalvevan.smart_balkhash;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.database.Cursor;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -19,10 +23,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
 import java.util.HashMap;
 
+import jalvevan.smart_balkhash.magazin.FIRM_MORE;
 import jalvevan.smart_balkhash.magazin.MAIN_FIRM_LIST;
 import stubserver.StubServer;
 
@@ -57,6 +63,48 @@ public class MAGAZINTest {
         int now = c.get(Calendar.HOUR_OF_DAY) * 60 + c.get(Calendar.MINUTE);
         int a = Math.floorMod(now + from, 1440), b = Math.floorMod(now + to, 1440);
         return String.format("%02d:%02d-%02d:%02d", a / 60, a % 60, b / 60, b % 60);
+    }
+
+    /** A shop's menu as MAIN_FIRM_LIST opens it, once its products are listed. */
+    private FIRM_MORE openMenu(int shop) throws Exception {
+        Intent intent = new Intent("com.jalvevan.FIRM_MORE").setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        intent.putExtra("map", new HashMap<>(server.shop.shops.get(shop)));
+        assertEquals(FIRM_MORE.class.getName(), RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0).activityInfo.name);
+        FIRM_MORE menu = Robolectric.buildActivity(FIRM_MORE.class, intent).setup().get();
+        ListView lv = menu.findViewById(R.id.lv_firm_main1);
+        Wait.until(() -> lv.getAdapter().getCount() > 2);
+        return menu;
+    }
+
+    /** A product's row, scrolled into view. */
+    private static View product(Activity menu, String name) {
+        ListView lv = menu.findViewById(R.id.lv_firm_main1);
+        for (int i = 0; i < lv.getAdapter().getCount(); i++) {
+            Object item = lv.getAdapter().getItem(i);
+            if (item instanceof HashMap && name.equals(((HashMap) item).get("name"))) {
+                lv.setSelection(i);
+                shadowOf(Looper.getMainLooper()).idle();
+                return lv.getChildAt(i - lv.getFirstVisiblePosition());
+            }
+        }
+        throw new AssertionError(name + " is not on the menu");
+    }
+
+    private static void click(Activity menu, String name, int id) {
+        product(menu, name).findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The cart's rows: products_real_id of each unit. */
+    private static String cart() {
+        DB db = new DB(RuntimeEnvironment.getApplication());
+        db.open();
+        Cursor c = db.getFullData("cart");
+        StringBuilder ids = new StringBuilder();
+        while (c.moveToNext()) {
+            ids.append(ids.length() == 0 ? "" : ",").append(c.getString(c.getColumnIndex("products_real_id")));
+        }
+        return ids.toString();
     }
 
     @Test
@@ -117,5 +165,44 @@ public class MAGAZINTest {
         // hours past midnight: open from the evening until the night's end
         assertTrue(FNC.isOpen(hours(-60, -120)));
         assertFalse(FNC.isOpen(hours(60, -60)));
+    }
+
+    @Test
+    public void menuAddsToAndTakesFromTheCart() throws Exception {
+        FIRM_MORE menu = openMenu(0);
+        assertEquals("Пиццерия «Балхаш»", ((TextView) menu.findViewById(R.id.lv_tv)).getText().toString());
+        menu.findViewById(R.id.tv_menu_price).performClick();
+        assertEquals(menu.getString(R.string.cart_empty), ShadowToast.getTextOfLatestToast());
+
+        click(menu, "Маргарита", R.id.buttonorder);
+        click(menu, "Маргарита", R.id.click_plus);
+        click(menu, "Кола 0,5 л", R.id.buttonorder);
+        click(menu, "Пепперони", R.id.buttonorder);
+        click(menu, "Пепперони", R.id.click_minus);
+        assertEquals("2 шт", text(product(menu, "Маргарита"), R.id.pr_count));
+        assertTrue(product(menu, "Пепперони").findViewById(R.id.buttonorder).isShown());
+        assertEquals("101,101,103", cart());
+        assertEquals(FNC.formatterNumber(5250) + " ₸", ((TextView) menu.findViewById(R.id.tv_menu_price)).getText().toString());
+
+        menu.findViewById(R.id.tv_menu_price).performClick();
+        assertEquals("com.jalvevan.CART", Wait.nextStartedActivity().getAction());
+    }
+
+    @Test
+    public void productOfAnotherShopAsksFirst() throws Exception {
+        click(openMenu(0), "Маргарита", R.id.buttonorder);
+        FIRM_MORE burgers = openMenu(2);
+        click(burgers, "Чизбургер", R.id.buttonorder);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(burgers.getString(R.string.cart_other_firm), ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        assertEquals("101", cart());
+
+        click(burgers, "Чизбургер", R.id.buttonorder);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("301", cart());
+        click(burgers, "Чизбургер", R.id.click_plus);
+        assertEquals("301,301", cart());
     }
 }
