@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -27,7 +28,12 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
 import java.util.HashMap;
+import java.util.Map;
 
+import org.json.JSONArray;
+
+import jalvevan.smart_balkhash.magazin.CART;
+import jalvevan.smart_balkhash.magazin.CART_BUY;
 import jalvevan.smart_balkhash.magazin.FIRM_MORE;
 import jalvevan.smart_balkhash.magazin.MAIN_FIRM_LIST;
 import stubserver.StubServer;
@@ -63,6 +69,40 @@ public class MAGAZINTest {
         int now = c.get(Calendar.HOUR_OF_DAY) * 60 + c.get(Calendar.MINUTE);
         int a = Math.floorMod(now + from, 1440), b = Math.floorMod(now + to, 1440);
         return String.format("%02d:%02d-%02d:%02d", a / 60, a % 60, b / 60, b % 60);
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** A cart row, scrolled into view. */
+    private static View row(CART cart, String name) {
+        ListView lv = cart.findViewById(R.id.lv_firm_main2);
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < lv.getAdapter().getCount(); i++) {
+            Object item = lv.getAdapter().getItem(i);
+            if (item instanceof HashMap && name.equals(((HashMap) item).get("name"))) {
+                lv.setSelection(i);
+                shadowOf(Looper.getMainLooper()).idle();
+                return lv.getChildAt(i - lv.getFirstVisiblePosition());
+            }
+        }
+        throw new AssertionError(name + " is not in the cart");
+    }
+
+    /** The cart as the menu's price opens it, after these products of this shop were added. */
+    private CART cartWith(int shop, String... products) throws Exception {
+        FIRM_MORE menu = openMenu(shop);
+        for (String name : products) {
+            click(menu, name, R.id.buttonorder);
+        }
+        menu.findViewById(R.id.tv_menu_price).performClick();
+        return Robolectric.buildActivity(CART.class, Wait.nextStartedActivity()).setup().get();
+    }
+
+    private static void clickText(Activity activity, String text) {
+        MAIN_ACTIVITYTest.findText(activity.getWindow().getDecorView(), text).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** A shop's menu as MAIN_FIRM_LIST opens it, once its products are listed. */
@@ -185,7 +225,26 @@ public class MAGAZINTest {
         assertEquals(FNC.formatterNumber(5250) + " ₸", ((TextView) menu.findViewById(R.id.tv_menu_price)).getText().toString());
 
         menu.findViewById(R.id.tv_menu_price).performClick();
-        assertEquals("com.jalvevan.CART", Wait.nextStartedActivity().getAction());
+        Intent toCart = Wait.nextStartedActivity();
+        assertEquals(CART.class.getName(), menu.getPackageManager().resolveActivity(toCart, 0).activityInfo.name);
+        CART cart = Robolectric.buildActivity(CART.class, toCart).setup().get();
+        View margarita = row(cart, "Маргарита");
+        assertEquals("2 шт", text(margarita, R.id.pr_count));
+        assertEquals(FNC.formatterNumber(4800), text(margarita, R.id.lv_price));
+        assertEquals(FNC.formatterNumber(5250), text(cart, R.id.cart_tv_price_prod));
+        assertEquals("Доставка:    500", text(cart, R.id.cart_tv_delivery_price));
+        assertEquals("Итого:    " + FNC.formatterNumber(5750), text(cart, R.id.cart_tv_total_price));
+        assertEquals("Минимальная сумма заказа  " + FNC.formatterNumber(2000), text(cart, R.id.cart_tv_min_price));
+        assertEquals("Бесплатная доставка от " + FNC.formatterNumber(6000), text(cart, R.id.cart_tv_min_delivery_price));
+
+        // a third Margarita passes the free-delivery threshold; the cola taken out leaves the list
+        row(cart, "Маргарита").findViewById(R.id.click_plus).performClick();
+        row(cart, "Кола 0,5 л").findViewById(R.id.click_minus).performClick();
+        assertEquals("3 шт", text(row(cart, "Маргарита"), R.id.pr_count));
+        assertEquals(1, ((ListView) cart.findViewById(R.id.lv_firm_main2)).getAdapter().getCount() - 2);
+        assertEquals("Доставка:    бесплатно", text(cart, R.id.cart_tv_delivery_price));
+        assertEquals("Итого:    " + FNC.formatterNumber(7200), text(cart, R.id.cart_tv_total_price));
+        assertEquals("101,101,101", cart());
     }
 
     @Test
@@ -204,5 +263,67 @@ public class MAGAZINTest {
         assertEquals("301", cart());
         click(burgers, "Чизбургер", R.id.click_plus);
         assertEquals("301,301", cart());
+    }
+
+    @Test
+    public void cartRefusesAnOrderBelowTheMinimumAndClearsOnlyWhenConfirmed() throws Exception {
+        CART cart = cartWith(0, "Кола 0,5 л");
+        clickText(cart, "Оформить заказ");
+        assertEquals("Минимальная сумма заказа  " + FNC.formatterNumber(2000), ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+
+        clickText(cart, "Очистить");
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(cart.getString(R.string.clear_cart), ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        assertEquals("103", cart());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("", cart());
+        assertEquals(MAIN_FIRM_LIST.class.getName(), Wait.nextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void checkoutPostsTheOrderTheServerKeepsAndEmptiesTheCart() throws Exception {
+        DB db = new DB(RuntimeEnvironment.getApplication());
+        db.open();
+        db.insertUsersData("Айгерим", "87001112233", "Ленина", "5", "12", "2", "12К");
+        CART cart = cartWith(0, "Маргарита", "Пепперони");
+        clickText(cart, "Оформить заказ");
+        Intent toBuy = Wait.nextStartedActivity();
+        assertEquals(CART_BUY.class.getName(), toBuy.getComponent().getClassName());
+        CART_BUY buy = Robolectric.buildActivity(CART_BUY.class, toBuy).setup().get();
+        assertEquals("Айгерим", text(buy, R.id.et_name));
+        assertEquals("Ленина", text(buy, R.id.et_street));
+
+        // no phone: refused, nothing sent
+        ((EditText) buy.findViewById(R.id.et_tel)).setText("");
+        clickText(buy, "Отправить заказ");
+        assertEquals(buy.getString(R.string.FillEt), ShadowToast.getTextOfLatestToast());
+        assertTrue(server.received("/app/cart_buy.php").isEmpty());
+
+        ((EditText) buy.findViewById(R.id.et_tel)).setText("87009998877");
+        ((EditText) buy.findViewById(R.id.et_comment)).setText("Позвонить за 10 минут");
+        clickText(buy, "Отправить заказ");
+        Wait.until(() -> buy.findViewById(R.id.tv) != null);
+        assertEquals(buy.getString(R.string.order_successful, "1"), text(buy, R.id.tv));
+
+        Map<String, String> order = server.shop.orders.get(0);
+        assertEquals("87009998877", order.get("user_phone"));
+        assertEquals("Позвонить за 10 минут", order.get("user_comment"));
+        assertEquals("1", order.get("parent_id"));
+        assertEquals("5800", order.get("total_price"));
+        assertEquals("500", order.get("delivery_price"));
+        JSONArray products = new JSONArray(order.get("products"));
+        assertEquals(2, products.length());
+        assertEquals("Маргарита", products.getJSONObject(0).getString("name"));
+        assertEquals("1", products.getJSONObject(0).getString("count"));
+
+        assertEquals("", cart());
+        Cursor history = db.getFullData("HISTORY");
+        assertTrue(history.moveToFirst());
+        assertEquals("1", history.getString(history.getColumnIndex("id_order")));
+        Cursor user = db.getUsersData();
+        user.moveToFirst();
+        assertEquals("87009998877", user.getString(user.getColumnIndex("user_phone")));
     }
 }
