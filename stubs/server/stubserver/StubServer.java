@@ -62,6 +62,8 @@ public class StubServer {
     public final Map<String, List<Map<String, String>>> received = Collections.synchronizedMap(new HashMap<>());
     /** The city-bus timetable (routes and version) that APP_BUS serves. */
     public final Buses buses = new Buses(this);
+    /** The shop section's shops, products and orders (Shop.java). */
+    public final Shop shop;
 
     private StubServer() {
         on("/app/mainphp/error_add.php", p -> ok("ok"));
@@ -72,6 +74,7 @@ public class StubServer {
         Classifieds.register(this);
         Discounts.register(this);
         Zapis.register(this);
+        shop = Shop.register(this);
     }
 
     /**
