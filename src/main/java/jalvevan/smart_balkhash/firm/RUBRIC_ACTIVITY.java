@@ -56,7 +56,7 @@ public class RUBRIC_ACTIVITY extends AppCompatActivity {
                             if ("vip".equals(((HashMap) firm).get(DB.FIRM_COLUMN_VIP))) vipFirst.add(firm);
                         }
                         for (Object firm : firms) {
-                            if (!vipFirst.contains(firm)) vipFirst.add(firm);
+                            if (!"vip".equals(((HashMap) firm).get(DB.FIRM_COLUMN_VIP))) vipFirst.add(firm);
                         }
                         adapter.setData(vipFirst);
                     }
