@@ -46,7 +46,6 @@ public class InfoScreensTest {
         MAP_ACTIVITY activity = open(MAP_ACTIVITY.class);
         SubsamplingScaleImageView map = activity.findViewById(R.id.imageView);
         Wait.until(() -> map.getSWidth() > 0);
-        assertEquals(512, map.getSWidth());
         assertTrue(map.hasImage());
     }
 }

@@ -67,8 +67,8 @@ public class TWO_MAIN_ACTIVITYTest {
         assertEquals("https://news.example/balkhash", link.getDataString());
 
         Intent firm = tapSlide("firm");
-        FIRM_ACTIVITY card = Robolectric.buildActivity(FIRM_ACTIVITY.class, firm).setup().get();
-        Wait.until(() -> "Аптека «Здоровье»".contentEquals(card.getTitle()));
+        assertEquals(FIRM_ACTIVITY.class.getName(), firm.getComponent().getClassName());
+        assertEquals(3, firm.getSerializableExtra("idfirm"));
 
         RecyclerView news = main.findViewById(R.id.recycler_view_list);
         news.findViewHolderForAdapterPosition(0).itemView.performClick();

@@ -24,7 +24,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;
-import java.net.ServerSocket;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
@@ -101,11 +100,6 @@ public class MASTER_ActivityTest {
         assertEquals(200, c.getResponseCode());
     }
 
-    private static String closedPort() throws IOException {
-        try (ServerSocket socket = new ServerSocket(0)) {
-            return "http://127.0.0.1:" + socket.getLocalPort() + "/";
-        }
-    }
 
     @Test
     public void postedRequestIsListedUnderItsCategoryOnly() throws Exception {
@@ -171,7 +165,7 @@ public class MASTER_ActivityTest {
     @Test
     public void noConnectionShowsThePanelWhoseRetryReloadsTheSameCategory() throws Exception {
         seed("Покрасить забор", "Строитель");
-        System.setProperty("smart_balkhash.server", closedPort());
+        server.down = true;
         Context app = RuntimeEnvironment.getApplication();
         MASTER_Activity filter = Robolectric.buildActivity(MASTER_Activity.class,
                 new Intent(app, MASTER_Activity.class).putExtra("fltr", true)).setup().get();
@@ -180,7 +174,7 @@ public class MASTER_ActivityTest {
         Wait.until(() -> offline.findViewById(R.id.ob_bs_noconnect).isShown());
         assertFalse(list(offline).isShown());
 
-        System.setProperty("smart_balkhash.server", server.url());
+        server.down = false;
         offline.findViewById(R.id.ob_bs_noconnect).performClick();
         assertTrue(offline.isFinishing());
         IA_MASTER_Activity online = follow(offline, IA_MASTER_Activity.class);
@@ -197,7 +191,7 @@ public class MASTER_ActivityTest {
         assertTrue(add.findViewById(R.id.mstbtn).isShown());
         assertTrue(server.received("/app/APP_MASTER/add.php").isEmpty());
 
-        System.setProperty("smart_balkhash.server", closedPort());
+        server.down = true;
         post(add, "Помыть окна", "87001234567", "", "");
         Wait.until(() -> add.findViewById(R.id.ob_add_tv_error).isShown());
         assertTrue(add.findViewById(R.id.mstbtn).isShown());
