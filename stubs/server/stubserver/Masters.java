@@ -45,9 +45,7 @@ class Masters {
             }
             StringBuilder xml = new StringBuilder("<jobs>");
             for (Map<String, String> job : found.subList(from, Math.min(from + PAGE, found.size()))) {
-                xml.append("<data");
-                job.forEach((k, v) -> xml.append(' ').append(k).append("=\"").append(escape(v)).append('"'));
-                xml.append("/>");
+                xml.append(StubServer.element("data", job));
             }
             return StubServer.ok(xml.append("</jobs>").toString());
         });
@@ -55,9 +53,5 @@ class Masters {
 
     private static boolean blank(String s) {
         return s == null || s.isEmpty();
-    }
-
-    private static String escape(String s) {
-        return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
     }
 }

@@ -126,32 +126,15 @@ public class Shop {
     private void firm(String real_id, String name, String shedule, String min_price, String min_price_bonus,
                       String delivery_price, String delivery_free_minpr, String delivery_time, String importantly,
                       String rating, String number_people_rated) {
-        Map<String, String> firm = new LinkedHashMap<>();
-        firm.put("real_id", real_id);
-        firm.put("name", name);
-        firm.put("shedule", shedule);
-        firm.put("min_price", min_price);
-        firm.put("min_price_bonus", min_price_bonus);
-        firm.put("delivery_price", delivery_price);
-        firm.put("delivery_free_minpr", delivery_free_minpr);
-        firm.put("delivery_time", delivery_time);
-        firm.put("importantly", importantly);
-        firm.put("rating", rating);
-        firm.put("number_people_rated", number_people_rated);
-        shops.add(firm);
+        shops.add(City.row("real_id", real_id, "name", name, "shedule", shedule, "min_price", min_price,
+                "min_price_bonus", min_price_bonus, "delivery_price", delivery_price,
+                "delivery_free_minpr", delivery_free_minpr, "delivery_time", delivery_time,
+                "importantly", importantly, "rating", rating, "number_people_rated", number_people_rated));
     }
 
     private void product(String real_id, String parent_id, String name, String description, String price,
                          String measure, String img, String menu_rubric) {
-        Map<String, String> product = new LinkedHashMap<>();
-        product.put("real_id", real_id);
-        product.put("parent_id", parent_id);
-        product.put("name", name);
-        product.put("description", description);
-        product.put("price", price);
-        product.put("measure", measure);
-        product.put("path_img", "products/" + img + ".png");
-        product.put("menu_rubric", menu_rubric);
-        products.add(product);
+        products.add(City.row("real_id", real_id, "parent_id", parent_id, "name", name, "description", description,
+                "price", price, "measure", measure, "path_img", "products/" + img + ".png", "menu_rubric", menu_rubric));
     }
 }
