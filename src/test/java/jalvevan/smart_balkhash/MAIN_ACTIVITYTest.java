@@ -73,7 +73,12 @@ public class MAIN_ACTIVITYTest {
             c.close();
             return version == 2;
         });
-        TWO_MAIN_ACTIVITY later = startMainScreen(new Intent(main, MAIN_ACTIVITY.class));
+        // looked for at once: each frame moves Robolectric's clock 15 ms on, so waiting for the strips
+        // first can outlast the prompt's LENGTH_LONG
+        Robolectric.buildActivity(MAIN_ACTIVITY.class, new Intent(main, MAIN_ACTIVITY.class)).setup();
+        Intent straightIn = Wait.nextStartedActivity();
+        assertEquals(TWO_MAIN_ACTIVITY.class.getName(), straightIn.getComponent().getClassName());
+        TWO_MAIN_ACTIVITY later = Robolectric.buildActivity(TWO_MAIN_ACTIVITY.class, straightIn).setup().get();
         Wait.until(() -> findText(later.getWindow().getDecorView(), "Доступна новая версия!") != null);
     }
 
