@@ -1136,12 +1136,14 @@ public class DB {
                 db.execSQL("DROP TABLE IF EXISTS ad_slider");
                 db.execSQL("DROP TABLE IF EXISTS ad_small");
                 db.execSQL("DROP TABLE IF EXISTS taxi_app_driver_order");
+                db.execSQL("DROP TABLE IF EXISTS cart");
+                db.execSQL("DROP TABLE IF EXISTS HISTORY");
+                db.execSQL("DROP TABLE IF EXISTS user_table");
 
 
                 // Dropping every known table and rerunning onCreate wipes all cached data, the
                 // cart, history and user row, so any upgrade from below 126 starts from an empty
-                // database. The cart, HISTORY and user_table are not in this drop list, so if they
-                // still exist onCreate's "create table" for them throws.
+                // database.
                 onCreate(db);
             }
         }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
@@ -88,6 +90,23 @@ public class MAIN_ACTIVITYTest {
         server.down = false;
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertEquals(MAIN_ACTIVITY.class.getName(), Wait.nextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aDatabaseOfAnOlderVersionIsUpgradedOnOpen() {
+        SQLiteDatabase old = RuntimeEnvironment.getApplication().openOrCreateDatabase("jalveVanDB", 0, null);
+        old.execSQL("create table cart(_id integer primary key)");
+        old.execSQL("create table HISTORY(_id integer primary key)");
+        old.execSQL("create table user_table(_id integer primary key)");
+        old.setVersion(125);
+        old.close();
+
+        DB db = new DB(RuntimeEnvironment.getApplication());
+        db.open();
+        Cursor user = db.getUsersData();
+        assertEquals(1, user.getCount());
+        user.close();
+        db.close();
     }
 
     static TextView findText(View view, String text) {
