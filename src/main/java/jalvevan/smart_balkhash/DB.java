@@ -531,6 +531,7 @@ public class DB {
                 vip_rubrick_all [i] = Integer.parseInt(whatsBuy.getString(whatsBuy.getColumnIndex(FIRM_COLUMN_RUBRICNUMBER)));
                 i++;
             }
+            whatsBuy.close();
             int[] m = FNC.removeDuplicates(vip_rubrick_all);//убираем одинаковыые елементы
             vip_rubrick_all_string = new String[m.length];
             for(int j = 0;j<m.length;j++){
@@ -549,6 +550,7 @@ public class DB {
             return mDB.rawQuery(sql, null);
         }
         else{
+            whatsBuy.close();
             // No firms gives IN (-1), an empty cursor with the same columns, rather than invalid
             // SQL from an empty list.
             String query = "SELECT * FROM "+RUBRIC_TABLE +" WHERE "+RUBRIC_COLUMN_NUMBER+" IN (-1)";
@@ -809,6 +811,7 @@ public class DB {
             while ((line = reader.readLine()) != null) {
                 buffer.append(line);
             }
+            reader.close();
             XmlPullParser xpp = PREPARE_XPP.prepareXpp(buffer.toString());
             while (xpp.getEventType() != XmlPullParser.END_DOCUMENT) {
                 if (xpp.getEventType() == XmlPullParser.START_TAG) {
@@ -842,6 +845,8 @@ public class DB {
             // a closed database would throw.
             if (mDB.isOpen())
                 mDB.endTransaction();
+            if (mUrlConnection != null)
+                mUrlConnection.disconnect();
         }
         return boolUpdate;
     }
@@ -863,6 +868,7 @@ public class DB {
                 }
             }
         }
+        cursor.close();
         // Image files are removed before the transaction starts and are not restored on rollback,
         // so a failed reload can leave rows pointing at deleted files.
         mDB.beginTransactionNonExclusive();
@@ -899,6 +905,7 @@ public class DB {
                 }
             }
         }
+        cursor.close();
         mDB.beginTransactionNonExclusive();
         try {
 
@@ -948,6 +955,8 @@ public class DB {
         while ((line = reader.readLine()) != null) {
             buffer.append(line);
         }
+        reader.close();
+        mUrlConnection.disconnect();
         Log.d(TAG, "AddAdSlider() returned: " + buffer.toString());
         XmlPullParser xpp = PREPARE_XPP.prepareXpp(buffer.toString());
         while (xpp.getEventType() != XmlPullParser.END_DOCUMENT) {
@@ -976,15 +985,19 @@ public class DB {
                     mUrlConnection1.connect();
                     // decodeStream returns null for data that is not an image, and compress then
                     // throws a NullPointerException that is not caught here.
-                    Bitmap mIcon_val = BitmapFactory.decodeStream(mUrlConnection1.getInputStream());
+                    InputStream inputStream = mUrlConnection1.getInputStream();
+                    Bitmap mIcon_val = BitmapFactory.decodeStream(inputStream);
+                    inputStream.close();
+                    mUrlConnection1.disconnect();
                     OutputStream output = null;
                     output = mCtx.openFileOutput("adsm" + idReal + ".jpg", mCtx.MODE_PRIVATE);
-                    mIcon_val.compress(Bitmap.CompressFormat.JPEG, 80, output);//100 is the best quality possibe
+                    try {
+                        mIcon_val.compress(Bitmap.CompressFormat.JPEG, 80, output);//100 is the best quality possibe
+                    } finally {
+                        output.close();//do not forget to close the stream
+                    }
                     File f = new File(cw.getFilesDir(), "adsm" + idReal + ".jpg");
                     String path_img = f.getAbsolutePath();
-                    // The stream is closed only after compress succeeds; if compress throws, the
-                    // output stays open.
-                    output.close();//do not forget to close the stream
                     cv.put(AD_SLIDER_PATHIMAGE, path_img);
                     long rowID = mDB.insert(AD_SMALL_TABLE, null, cv);
                 }
@@ -1158,8 +1171,11 @@ public class DB {
         Cursor cursor = mDB.rawQuery("SELECT SUM(" + CART_COLUMN_PRICE + ") FROM " + CART_TABLE + " WHERE " + CART_COLUMN_PARENT_BONUS + " != 1", null);
 
         if (cursor.moveToFirst()) {
-            return cursor.getInt(0);
+            int total = cursor.getInt(0);
+            cursor.close();
+            return total;
         }
+        cursor.close();
         return 0;
     }
 
@@ -1176,8 +1192,11 @@ public class DB {
         Cursor cursor = mDB.rawQuery("SELECT SUM(" + CART_COLUMN_BB + ") FROM " + CART_TABLE + " WHERE " + CART_COLUMN_PARENT_BONUS + " = 1", null);
 
         if (cursor.moveToFirst()) {
-            return cursor.getInt(0);
+            int total = cursor.getInt(0);
+            cursor.close();
+            return total;
         }
+        cursor.close();
         return 0;
     }
 
@@ -1185,8 +1204,11 @@ public class DB {
         Cursor cursor = mDB.rawQuery("SELECT SUM(" + CART_COLUMN_PRICE + ") FROM " + CART_TABLE + " WHERE " + CART_COLUMN_PRODUCTS_REAL_ID + " = ?", new String[]{String.valueOf(product_id)});
 
         if (cursor.moveToFirst()) {
-            return cursor.getInt(0);
+            int total = cursor.getInt(0);
+            cursor.close();
+            return total;
         }
+        cursor.close();
         return 0;
     }
 
@@ -1201,7 +1223,10 @@ public class DB {
      * separately.
      */
     public int getTotalPieces(String product_id) {
-        return mDB.query(CART_TABLE, null, CART_COLUMN_PRODUCTS_REAL_ID + " = ?", new String[]{String.valueOf(product_id)}, null, null, null).getCount();
+        Cursor cursor = mDB.query(CART_TABLE, null, CART_COLUMN_PRODUCTS_REAL_ID + " = ?", new String[]{String.valueOf(product_id)}, null, null, null);
+        int count = cursor.getCount();
+        cursor.close();
+        return count;
     }
 
     /**
@@ -1213,9 +1238,11 @@ public class DB {
         if (cursor.getCount() > 0) {
             cursor.moveToFirst();
             String cart_total_column_id = cursor.getString(cursor.getColumnIndex(CART_COLUMN_ID));
+            cursor.close();
             String whereClause = CART_COLUMN_ID + "=?";
             return mDB.delete(CART_TABLE, whereClause, new String[]{cart_total_column_id});
         } else {
+            cursor.close();
             return -1;
         }
     }
@@ -1234,15 +1261,22 @@ public class DB {
             Log.d(TAG, "checkCartOtherFirm() returned: "+cursor.getCount()+cursor_check.getCount());
             if (cursor_check.getCount() > 0) {
                 if (cursor.getCount() == cursor_check.getCount()) {
+                    cursor.close();
+                    cursor_check.close();
                     return false;
                 } else {
+                    cursor.close();
+                    cursor_check.close();
                     cleareTable(CART_TABLE);
                     return false;
                 }
             }
 
+            cursor.close();
+            cursor_check.close();
             return true;
         }
+        cursor.close();
         return false;
     }
 
@@ -1352,6 +1386,8 @@ public class DB {
         while ((line = reader.readLine()) != null) {
             buffer.append(line);
         }
+        reader.close();
+        mUrlConnection.disconnect();
         Log.d(TAG, "AddBus() returned: " + buffer.toString());
         xpp = PREPARE_XPP.prepareXpp(buffer.toString());
         while (xpp.getEventType() != XmlPullParser.END_DOCUMENT) {
@@ -1406,6 +1442,8 @@ public class DB {
         while ((line = reader.readLine()) != null) {
             buffer.append(line);
         }
+        reader.close();
+        mUrlConnection.disconnect();
         String fullS = buffer.toString();
         Log.d(TAG, "AddAdSlider() returned: " + buffer.toString());
         XmlPullParser xpp = PREPARE_XPP.prepareXpp(fullS);
@@ -1437,12 +1475,17 @@ public class DB {
                     InputStream inputStream = mUrlConnection_AD_SLIDER.getInputStream();
                     Log.d(TAG, "AddAdSlider() returned: " + "0.5");
                     Bitmap mIcon_val_AD_SLIDER = BitmapFactory.decodeStream(inputStream);
+                    inputStream.close();
+                    mUrlConnection_AD_SLIDER.disconnect();
                     OutputStream output = null;
                     output = mCtx.openFileOutput("ad" + idReal + ".jpg", mCtx.MODE_PRIVATE);
-                    mIcon_val_AD_SLIDER.compress(Bitmap.CompressFormat.JPEG, 80, output);//100 is the best quality possibe
+                    try {
+                        mIcon_val_AD_SLIDER.compress(Bitmap.CompressFormat.JPEG, 80, output);//100 is the best quality possibe
+                    } finally {
+                        output.close();//do not forget to close the stream
+                    }
                     File f = new File(cw.getFilesDir(), "ad" + idReal + ".jpg");
                     String path_img = f.getAbsolutePath();
-                    output.close();//do not forget to close the stream
                     cv.put(AD_SLIDER_PATHIMAGE, path_img);
                     long rowID = mDB.insert(AD_SLIDER_TABLE, null, cv);
                 }

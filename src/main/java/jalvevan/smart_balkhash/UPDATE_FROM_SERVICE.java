@@ -75,6 +75,7 @@ public  class UPDATE_FROM_SERVICE {
             dbmyservice.open();
         } catch (SQLiteException e) {
             e.printStackTrace();
+            return false;
         }
 
        boolean myServiseGetDataFromServerFunctionRetrunTrueIfIsUpdate  =  myServiseGetDataFromServerFunction();
@@ -104,6 +105,7 @@ public  class UPDATE_FROM_SERVICE {
         int ad_small = cursor.getInt(cursor.getColumnIndex("ad_small"));
         int first_vizited = cursor.getInt(cursor.getColumnIndex("first_vizited"));
         int playmarketversion = cursor.getInt(cursor.getColumnIndex("playmarketversion"));
+        cursor.close();
         int CurrentVersionApp = dbmyservice.getVersion();
 
         try {
@@ -242,10 +244,15 @@ public  class UPDATE_FROM_SERVICE {
             Log.d(TAG, "getUpadate_data() returned:get  while ((line_food = reader_food.readLine()) != null)");
             Log.d(TAG, "getUpadate_data() returned: 40");
             // readLine drops the line breaks, so the joined text has no newlines between lines.
-            while ((line_food = reader_food.readLine()) != null) {
-                Log.d(TAG, "getUpadate_data() returned: 41");
-                buffer__food.append(line_food);
+            try {
+                while ((line_food = reader_food.readLine()) != null) {
+                    Log.d(TAG, "getUpadate_data() returned: 41");
+                    buffer__food.append(line_food);
 
+                }
+            } finally {
+                reader_food.close();
+                urlConnection_food.disconnect();
             }
             Log.d(TAG, "getUpadate_data() returned: 42");
                 resultJson_food = buffer__food.toString();
@@ -303,7 +310,9 @@ public  class UPDATE_FROM_SERVICE {
             urlc.setRequestProperty("Connection", "close");
             urlc.setConnectTimeout(5000);
             urlc.connect();
-            if (urlc.getResponseCode() == 200) {         // 200 = "OK" code (response is ok).
+            int responseCode = urlc.getResponseCode();
+            urlc.disconnect();
+            if (responseCode == 200) {         // 200 = "OK" code (response is ok).
                 return true;
             } else {
                 return false;
