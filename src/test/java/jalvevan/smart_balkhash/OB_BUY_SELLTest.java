@@ -15,6 +15,7 @@ import android.widget.ExpandableListView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
@@ -196,6 +197,17 @@ public class OB_BUY_SELLTest {
         list(flats).scrollBy(0, 100_000);
         Wait.until(() -> rows(flats) == 13);
         assertEquals("2", server.received("/app/APP_OB/get_ob_rubric.php").get(1).get("str"));
+    }
+
+    @Test
+    public void aRecreatedListViewLoadsItsAdsAgain() throws Exception {
+        OB_BUY_SELL ob = openClassifieds();
+        Wait.until(() -> list(ob).getChildCount() == 2);
+        Fragment all = ob.getSupportFragmentManager().getFragments().get(0);
+        ob.getSupportFragmentManager().beginTransaction().detach(all).commitNow();
+        ob.getSupportFragmentManager().beginTransaction().attach(all).commitNow();
+        Wait.until(() -> list(ob).getChildCount() == 2);
+        assertFalse(ob.findViewById(R.id.ob_bs_act_progressBar).isShown());
     }
 
     @Test

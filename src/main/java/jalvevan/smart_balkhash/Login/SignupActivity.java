@@ -301,6 +301,10 @@ public class SignupActivity extends AppCompatActivity {
             // Success is detected by substring, so any response containing "succesfull1" counts.
             if (res.contains("succesfull1")) {
                 EntryCodeToPreferences(phoneSave);
+                // Signed in: the code dialog is not restored any more and the screen is left.
+                sPref.edit().remove(DIALOG_PHONE).remove(DIALOG_MILLISEC).commit();
+                setResult(RESULT_OK);
+                finish();
 
             } else {
                 if (res.contains("no_matching")) {

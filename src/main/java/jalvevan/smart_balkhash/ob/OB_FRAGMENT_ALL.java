@@ -67,8 +67,8 @@ public class OB_FRAGMENT_ALL extends Fragment {
     //СОхраняю данные адаптреа
     ArrayList dataToAdapter;
     /**
-     * False until the first response has been shown. It decides whether a response builds the
-     * adapter or appends to it.
+     * False until the first response has been shown in the current view. It decides whether a
+     * response builds the adapter or appends to it.
      */
     private boolean flag_loading;
     /**
@@ -102,6 +102,10 @@ public class OB_FRAGMENT_ALL extends Fragment {
 
 
         view = inflater.inflate(R.layout.ob_more_fragment, container, false);
+        // A recreated view gets a new list, so paging starts over from its first page.
+        flag_loading=false;
+        flafLoadd=true;
+        strNumber=1;
         params = new RequestParams();
         intent=getActivity().getIntent();
         // Only when the launching intent carries "ob_add_mail" is the request narrowed with

@@ -81,8 +81,8 @@ public class ZAPIS_SET_DAY extends AppCompatActivity   {
     private static final String TAG = "ZAPIS_SET_DAYlog";
     private RequestParams params;
     private JSONObject jsonObjSCHEDULE;
-    private ArrayList<String> rezervedTimesForAdapterByDay;
-    List fullListTimesByDay;
+    private ArrayList<String> rezervedTimesForAdapterByDay = new ArrayList<String>();
+    List fullListTimesByDay = new ArrayList<String>();
     private ArrayList servicesList;
     private String toBazaSelectedTime = "";
     private String toServerCalendar = "";
@@ -186,8 +186,7 @@ public class ZAPIS_SET_DAY extends AppCompatActivity   {
                 Log.d(TAG, "onCreate() returned:arrayListBusyScheduleForAdapter "+ rezervedTimesForAdapterByDay);
                 try {
                     // The weekly schedule is keyed by Calendar.DAY_OF_WEEK as a string, where "1"
-                    // is Sunday and "7" is Saturday. A day with no key leaves the previous day's
-                    // slot list in place.
+                    // is Sunday and "7" is Saturday. A day with no key has no slots.
                     JSONArray jsonArray = jsonObjSCHEDULE.getJSONArray(String.valueOf(calendar.get(Calendar.DAY_OF_WEEK)));
                     fullListTimesByDay = FNC.getListFromJsonArr(jsonArray);
 
@@ -195,6 +194,7 @@ public class ZAPIS_SET_DAY extends AppCompatActivity   {
                     Log.d(TAG, "onCreate() returned:arrayPolnoeListTime3 "+ rezervedTimesForAdapterByDay);
 
                 } catch (JSONException e) {
+                    fullListTimesByDay = new ArrayList<String>();
                     e.printStackTrace();
                 }
                 ZAPIS_SET_DAY_TIMEADAPTER adapter = new ZAPIS_SET_DAY_TIMEADAPTER(ZAPIS_SET_DAY.this, fullListTimesByDay, rezervedTimesForAdapterByDay, new ZAPIS_SET_DAY_TIMEADAPTER.OnTimeClickListener() {
@@ -229,8 +229,8 @@ public class ZAPIS_SET_DAY extends AppCompatActivity   {
                 toBazaServicesPrice = (String) map.get("price");
                 toBazaServicesTime = (String) map.get("time");
 
-                // This uses the lists from the last picked day, so the blocked times only make
-                // sense after a day has been chosen.
+                // This uses the lists from the last picked day; before any day is chosen they
+                // are empty, so no times are shown.
                 ArrayList<String> filteringTime = checkIfTimeDurationCoverNextTime(toBazaServicesTime,rezervedTimesForAdapterByDay,fullListTimesByDay);
                 ZAPIS_SET_DAY_TIMEADAPTER adapter = new ZAPIS_SET_DAY_TIMEADAPTER(ZAPIS_SET_DAY.this, fullListTimesByDay, filteringTime, new ZAPIS_SET_DAY_TIMEADAPTER.OnTimeClickListener() {
                     @Override

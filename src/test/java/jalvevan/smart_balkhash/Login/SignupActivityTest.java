@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
@@ -67,7 +69,7 @@ public class SignupActivityTest {
     }
 
     @Test
-    public void rightCodeStoresTheLogin() throws Exception {
+    public void rightCodeStoresTheLoginAndLeaves() throws Exception {
         AlertDialog dialog = sendPhone("700 123 45 67");
         assertEquals("+7 7001234567", ((TextView) dialog.findViewById(R.id.dlgphone)).getText().toString());
         assertEquals(FNC.encrypte("7001234567"),
@@ -79,6 +81,10 @@ public class SignupActivityTest {
         assertEquals(FNC.encrypte("7001234567"), login().getString("user_login", null));
         Map<String, String> check = server.received("/app/TAXI_APP/check_code.php").get(0);
         assertEquals("7001234567", check.get("user_phone"));
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        Robolectric.buildActivity(SignupActivity.class).setup();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

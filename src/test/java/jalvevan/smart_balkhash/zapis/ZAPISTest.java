@@ -200,6 +200,22 @@ public class ZAPISTest {
     }
 
     @Test
+    public void aDayOffAndAServiceBeforeAnyDayShowNoSlots() throws Exception {
+        HashMap<String, Object> m = (HashMap<String, Object>) openFirstMaster().getIntent().getSerializableExtra("map");
+        m.put("schedule", ((String) m.get("schedule")).replace("\"4\"", "\"0\"")); // no Wednesday entry
+        Intent noWednesday = new Intent(app, ZAPIS_SET_DAY.class).putExtra("map", m);
+        ZAPIS_SET_DAY setDay = Robolectric.buildActivity(ZAPIS_SET_DAY.class, noWednesday).setup().get();
+        pickDay(setDay, Calendar.TUESDAY);
+        pickDay(setDay, Calendar.WEDNESDAY);
+        assertEquals(0, count(setDay, R.id.recyclerViewTime));
+
+        server.down = true; // the booked times don't load, so no day gets picked
+        ZAPIS_SET_DAY noDay = Robolectric.buildActivity(ZAPIS_SET_DAY.class, noWednesday).setup().get();
+        row(noDay, R.id.recyclerViewServices, 0).performClick();
+        assertEquals(0, count(noDay, R.id.recyclerViewTime));
+    }
+
+    @Test
     public void signedOutBookingSignsInFirstThenBooksAsTheStoredUser() throws Exception {
         ZAPIS_SET_DAY setDay = openFirstMaster();
         pickDay(setDay, Calendar.WEDNESDAY);
