@@ -202,6 +202,12 @@ public class SignupActivity extends AppCompatActivity {
 		super.onResume();
 	}
 
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		db.close();
+	}
+
 	/**
 	 * Called from a layout onClick. alertDialog must already exist, otherwise isShowing() throws
 	 * on null.

@@ -52,7 +52,8 @@ public class OB_FRAGMENT_RUBRIC extends Fragment {
 
         //Подключаем БД
         db=new DB(getActivity());
-        // The database is opened here and kept for the adapter's child cursor queries.
+        // The database is opened here and kept for the adapter's child cursor queries until the
+        // view is destroyed.
         db.open();
         //получаем данные рубрик из БД
         Cursor cursorForRubricy=db.getFullData("ob_rubric");
@@ -87,6 +88,14 @@ public class OB_FRAGMENT_RUBRIC extends Fragment {
 
         return view;
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The rubric cursors and the database go with the view that used them.
+        sctAdapter.changeCursor(null);
+        db.close();
     }
     /**
      * Adds a per-rubric icon to group rows and keeps the child rubric id on child rows.

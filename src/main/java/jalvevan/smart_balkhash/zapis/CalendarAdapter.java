@@ -76,6 +76,7 @@ public class CalendarAdapter extends RecyclerView.Adapter<CalendarAdapter.ViewHo
         // Если это первая загрузка страницы, устанавливаем дату в качестве выбранной
         if (position == 0 && isFirstLoad) {
             isFirstLoad = false;
+            mSelectedPosition = 0;
             holder.itemView.setBackgroundColor(Color.parseColor(CNST.clrSet));
             mListener.onCalendClick(calendar);
         }
