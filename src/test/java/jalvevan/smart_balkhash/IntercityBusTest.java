@@ -22,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.IOException;
@@ -106,6 +107,14 @@ public class IntercityBusTest {
         assertEquals("Ежедневно", text(more, R.id.shastMarshr));
         assertEquals("5000 ₸", text(more, R.id.priceAdult));
         assertEquals("2500 ₸", text(more, R.id.priceChild));
+    }
+
+    @Test
+    public void aFailedReadClosesTheLoaderAndSaysNoConnection() throws Exception {
+        firebase(tmp, "{");
+        BUSG_ACTIVITY list = open();
+        Wait.until(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(list.getString(R.string.no_connect), ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -22,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
 
@@ -73,6 +74,14 @@ public class TrainTest {
         assertEquals("10:32", text(more, R.id.trainDepart));
         assertEquals("Ежедневно", text(more, R.id.trainPeriod));
         assertEquals("Нечётные дни", text(more, R.id.trainOdd));
+    }
+
+    @Test
+    public void aFailedReadClosesTheLoaderAndSaysNoConnection() throws Exception {
+        firebase(tmp, "{");
+        TRAIN_ACTIVITY list = open();
+        Wait.until(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(list.getString(R.string.no_connect), ShadowToast.getTextOfLatestToast());
     }
 
     @Test

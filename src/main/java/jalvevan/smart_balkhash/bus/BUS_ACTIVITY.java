@@ -187,13 +187,13 @@ public class BUS_ACTIVITY extends AppCompatActivity {
     private void setData(byte[] htmlSource) {
         String dataForInsert = FNC.getDataFromNet(htmlSource);
         Log.d(TAG, "setData() returned: " + dataForInsert);
-        // When the parsed value is null nothing happens, so the progress bar stays visible and the
-        // button stays hidden.
+        // When the parsed value is null the no-connection toast shows and the button comes back.
         if (dataForInsert != null) {
             c = db.getVersionUpdate();
             c.moveToFirst();
             int currentBusVersionUpdate = c.getInt(c.getColumnIndex("bus2"));
             Log.d(TAG, "onCreate() returned: " + currentBusVersionUpdate);
+            c.close();
             // parseInt throws if the server text is not a plain integer.
             if (Integer.parseInt(dataForInsert) > currentBusVersionUpdate) {
                 new ParseTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
@@ -203,6 +203,10 @@ public class BUS_ACTIVITY extends AppCompatActivity {
                 prBar.setVisibility(View.GONE);
             }
 
+        } else {
+            Toast.makeText(BUS_ACTIVITY.this, getString(R.string.no_connect), Toast.LENGTH_SHORT).show();
+            vwButton.setVisibility(View.VISIBLE);
+            prBar.setVisibility(View.GONE);
         }
     }
 

@@ -163,6 +163,8 @@ public class BUS_SHEDULE_ACTIVITY extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        c.close();
+        db.close();
     }
 
 

@@ -81,7 +81,7 @@ public class BUSG_ACTIVITY extends AppCompatActivity {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
                 Log.d(TAG, "onDataChange() returned: " + snapshot);
-                // The dialog is dismissed only here; onCancelled leaves it on screen.
+                // The dialog is dismissed here, or in onCancelled with a message.
                 PROGRESS_DIALOG.dismiss();
                 // Null when the node is empty or missing, and the result then goes straight into
                 // FNC with no check.
@@ -98,7 +98,8 @@ public class BUSG_ACTIVITY extends AppCompatActivity {
 
             @Override
             public void onCancelled(DatabaseError databaseError) {
-
+                PROGRESS_DIALOG.dismiss();
+                TOAST.TOAST(BUSG_ACTIVITY.this, R.string.no_connect);
             }
         });
     }

@@ -28,6 +28,7 @@ import jalvevan.smart_balkhash.FNC;
 import jalvevan.smart_balkhash.FirebaseDatabaseUtils;
 import jalvevan.smart_balkhash.PROGRESS_DIALOG;
 import jalvevan.smart_balkhash.R;
+import jalvevan.smart_balkhash.TOAST;
 
 /**
  * Screen listing taxi services read once from the "taxi" node of the Firebase database; tapping an
@@ -57,7 +58,7 @@ public class TAXI_ACTIVITY extends AppCompatActivity {
         // the activity and is passed to the ad helper below.
         db = new DB(this);
         db.open();
-        // The progress dialog is dismissed only in onDataChange; onCancelled leaves it showing.
+        // The progress dialog is dismissed in onDataChange, or in onCancelled with a message.
         PROGRESS_DIALOG.show(this);
         setTitle("Такси");
 
@@ -97,7 +98,8 @@ public class TAXI_ACTIVITY extends AppCompatActivity {
             @Override
             public void onCancelled(@NonNull DatabaseError databaseError) {
                 Log.d(TAG, "onCancelled() called with: databaseError = [" + databaseError + "]");
-
+                PROGRESS_DIALOG.dismiss();
+                TOAST.TOAST(TAXI_ACTIVITY.this, R.string.no_connect);
             }
         });
 

@@ -64,7 +64,7 @@ public class TAXIAPP_USER_LOGIN extends AppCompatActivity {
         FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new OnCompleteListener<String>() {
             @Override
             public void onComplete(Task<String> task) {
-                if (task.isComplete()) {
+                if (task.isSuccessful()) {
                     mToken = task.getResult();
                     Log.d(TAG, "send() returned: " + mToken);
                 }
@@ -97,7 +97,7 @@ public class TAXIAPP_USER_LOGIN extends AppCompatActivity {
                         FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new OnCompleteListener<String>() {
                             @Override
                             public void onComplete(Task<String> task) {
-                                if (task.isComplete()) {
+                                if (task.isSuccessful()) {
                                     mToken = task.getResult();
                                     Log.d(TAG, "send() returned: " + mToken);
                                 }
@@ -176,12 +176,9 @@ public class TAXIAPP_USER_LOGIN extends AppCompatActivity {
                 }
                 Log.d(TAG, "onSuccess() returned: " + sb.toString());
                 // The expected reply is "status;id". For example, "add:zatronuta1;42" stores "42"
-                // as real_id. Any other first field with two or more parts shows the problem
-                // message.
+                // as real_id. Any other reply, one without ';' included, shows the problem message.
                 String[] strArray = sb.toString().trim().split(";");
                 int resId=-1;
-                // A reply without ';' gives one element. In that case no toast is shown, the flag
-                // stays false, and the activity still finishes below.
                 if(strArray.length>1){
                     if("add:zatronuta1".equals(strArray[0])){
                         // Every saved login value lives in this one preferences file, and confirm
@@ -200,12 +197,14 @@ public class TAXIAPP_USER_LOGIN extends AppCompatActivity {
                         necotoraiaProblema=true;
                         resId=R.string.nekotProblema;
                     }
+                }else{
+                    necotoraiaProblema=true;
+                    resId=R.string.nekotProblema;
                 }
                 if(resId!=-1){
                     Toast.makeText(getApplicationContext(),resId, Toast.LENGTH_LONG).show();
                 }
-                // The activity finishes whenever the flag is false, which covers both a success
-                // and a reply with no ';'.
+                // The activity finishes only when the flag is false, that is on a success.
                 if(!necotoraiaProblema){
                     Intent intent = new Intent();
                     setResult(RESULT_OK, intent);

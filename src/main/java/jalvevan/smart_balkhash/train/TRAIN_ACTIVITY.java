@@ -56,7 +56,7 @@ public class TRAIN_ACTIVITY extends AppCompatActivity {
         }
         setTitle(getString(R.string.train_actionbar_title));
 
-        // The progress dialog is dismissed only inside onDataChange.
+        // The progress dialog is dismissed in onDataChange, or in onCancelled with a message.
         PROGRESS_DIALOG.show(this);
         recyclerView = (RecyclerView) findViewById(R.id.native_template_recycler_view);
         recyclerView.setHasFixedSize(true);
@@ -93,6 +93,8 @@ public class TRAIN_ACTIVITY extends AppCompatActivity {
 
             @Override
             public void onCancelled(DatabaseError error) {
+                PROGRESS_DIALOG.dismiss();
+                TOAST.TOAST(TRAIN_ACTIVITY.this,R.string.no_connect);
             }
         });
     }

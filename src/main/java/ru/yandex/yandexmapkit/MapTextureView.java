@@ -32,7 +32,7 @@ public final class MapTextureView extends TextureView implements MapViewInterfac
     private ArrayList delayedMessages;
     boolean findTownWarningWasShown;
     boolean firstRun;
-    private Handler handler;
+    private volatile Handler handler;
     private MapController mMapController;
     private MapView mParentViewGroup;
     private int mWidth = 0;

@@ -10,11 +10,14 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.widget.EditText;
 
+import com.google.firebase.messaging.FirebaseMessaging;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
@@ -52,6 +55,28 @@ public class TAXIAPP_USER_LOGINTest {
         SharedPreferences prefs = activity.getSharedPreferences("kz.akzh_taxi_user", Context.MODE_PRIVATE);
         assertEquals("87001234567", prefs.getString("user_login", null));
         assertEquals("1", prefs.getString("real_id", null));
+    }
+
+    @Test
+    public void aReplyWithoutAnIdIsAProblemNotARegistration() throws Exception {
+        server.on("/app/TAXI_APP/user_reg.php", p -> StubServer.ok("error"));
+        fill("Асель", "87001234567", "87001234567");
+
+        Wait.until(() -> activity.findViewById(R.id.btn2).isShown());
+        assertFalse(activity.isFinishing());
+        assertEquals(activity.getString(R.string.nekotProblema), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aFailedTokenTaskStillRegisters() throws Exception {
+        FirebaseMessaging.tokenFails = true;
+        try {
+            activity = Robolectric.buildActivity(TAXIAPP_USER_LOGIN.class).setup().get();
+            fill("Асель", "87001234567", "87001234567");
+            Wait.until(() -> activity.isFinishing());
+        } finally {
+            FirebaseMessaging.tokenFails = false;
+        }
     }
 
     @Test

@@ -3,8 +3,10 @@
 // "smart_balkhash.firebase".
 package com.google.firebase.database;
 
-/** Never reported here, since reads from the in-memory tree cannot fail. */
+/** Reported only when the data file cannot be read or parsed (see FirebaseDatabase). */
 public class DatabaseError {
+
+    public static final int PERMISSION_DENIED = -3;
 
     private final int code;
     private final String message;

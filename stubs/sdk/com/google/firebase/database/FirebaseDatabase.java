@@ -1,6 +1,7 @@
 // Stand-in for the Firebase Realtime Database (the server can't be had): reads are answered
 // from an in-memory JSON tree loaded from the file named by the system property
-// "smart_balkhash.firebase".
+// "smart_balkhash.firebase". A data file that cannot be read or parsed fails every read: the
+// listener gets onCancelled with PERMISSION_DENIED, as the real database reports a denied read.
 package com.google.firebase.database;
 
 import android.util.Log;
@@ -48,14 +49,15 @@ public final class FirebaseDatabase {
 
     /**
      * The root of the tree, read on first use and read again whenever the property names a
-     * different file than last time. No property or no file gives an empty tree.
+     * different file than last time. No property or no file gives an empty tree; a file that
+     * cannot be read or parsed gives null (read again on next use), and reads are then cancelled.
      */
     synchronized Object tree() {
         String path = System.getProperty(DATA_FILE_PROPERTY);
         if (!loaded || !Objects.equals(path, loadedPath)) {
             tree = read(path);
             loadedPath = path;
-            loaded = true;
+            loaded = tree != null;
         }
         return tree;
     }
@@ -69,8 +71,8 @@ public final class FirebaseDatabase {
                     StandardCharsets.UTF_8);
             return new JSONTokener(text).nextValue();
         } catch (IOException | JSONException e) {
-            Log.e(TAG, "Cannot read " + path + "; using an empty database", e);
-            return new JSONObject();
+            Log.e(TAG, "Cannot read " + path + "; every read is cancelled", e);
+            return null;
         }
     }
 }

@@ -41,8 +41,16 @@ public class Query {
         return new Query(database, path, orderByChild, value);
     }
 
-    /** Takes the current value now and hands it to the listener later on the main looper. */
+    /**
+     * Takes the current value now and hands it to the listener later on the main looper; when the
+     * data file cannot be read, hands it PERMISSION_DENIED through onCancelled instead.
+     */
     public void addListenerForSingleValueEvent(ValueEventListener listener) {
+        if (database.tree() == null) {
+            DatabaseError error = new DatabaseError(DatabaseError.PERMISSION_DENIED, "Permission denied");
+            new Handler(Looper.getMainLooper()).post(() -> listener.onCancelled(error));
+            return;
+        }
         DataSnapshot snapshot = new DataSnapshot(key(), DataSnapshot.toValue(filter(lookup())));
         new Handler(Looper.getMainLooper()).post(() -> listener.onDataChange(snapshot));
     }

@@ -1,5 +1,6 @@
 // Stand-in for Firebase Cloud Messaging (no Firebase project here): a per-install token, and
-// topic subscriptions that succeed and are recorded.
+// topic subscriptions that succeed and are recorded. While a test sets tokenFails, getToken()
+// fails as the real one does with no network or Play services (IOException SERVICE_NOT_AVAILABLE).
 package com.google.firebase.messaging;
 
 import android.app.ActivityThread;
@@ -11,6 +12,7 @@ import android.util.Log;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
+import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.Set;
@@ -25,6 +27,9 @@ public final class FirebaseMessaging {
     /** Every topic subscribed to in this process, in order. */
     public static final Set<String> subscribedTopics =
             Collections.synchronizedSet(new LinkedHashSet<>());
+
+    /** Set by tests only: getToken() then gives a failed task. */
+    public static volatile boolean tokenFails;
 
     private static FirebaseMessaging instance;
 
@@ -41,9 +46,13 @@ public final class FirebaseMessaging {
         return instance;
     }
 
-    /** The install's token: a random UUID made on first call and kept in SharedPreferences. */
+    /**
+     * The install's token: a random UUID made on first call and kept in SharedPreferences; a
+     * failed task while tokenFails is set.
+     */
     public Task<String> getToken() {
-        return Tasks.forResult(token());
+        return tokenFails ? Tasks.forException(new IOException("SERVICE_NOT_AVAILABLE"))
+                : Tasks.forResult(token());
     }
 
     public Task<Void> subscribeToTopic(String topic) {
