@@ -327,8 +327,8 @@ String food=buffer.toString().trim();
         Cursor arr_ad;
         String action=intent.getAction();
         Log.d(TAG, "set_Ad_small() returned: "+action);
-        String[] act =action.toString().split("\\.");
-        Log.d(TAG, "set_Ad_small() returned: "+act[2]);
+        String[] act = action == null ? new String[0] : action.split("\\.");
+        Log.d(TAG, "set_Ad_small() returned: "+Arrays.toString(act));
         if(act.length==3) {
             arr_ad = db.getDataByColumnFind("ad_small","activity",act[2]);
             if (arr_ad.getCount() > 0) {
@@ -403,6 +403,7 @@ String food=buffer.toString().trim();
                     }
                 }
             }
+            arr_ad.close();
         }
 
 
@@ -825,7 +826,7 @@ try {
             }
             
             if (time.matches("\\d{1,2}\\.\\d{2}")) {
-                if (time.compareTo(currentTime) >= 0) {
+                if ((time.length() == 4 ? "0" + time : time).compareTo(currentTime) >= 0) {
                     pos = i;
                     break;
                 }

@@ -126,6 +126,7 @@ public class TWO_MAIN_ACTIVITY extends AppCompatActivity
                 Log.d(TAG, "onCreate() returned:" + "responseDelete" + responseDelete);
             }
         }
+        cursorDiscountCart.close();
 
         //SYNC
         LOOPJ_HTTP_CLIENT.get("APP_ALL/get_2.php", null, new MySyncHTML());
@@ -137,6 +138,7 @@ public class TWO_MAIN_ACTIVITY extends AppCompatActivity
         Cursor cursorVersionUpdate = db.getVersionUpdate();
         cursorVersionUpdate.moveToFirst();
         int versiondb = cursorVersionUpdate.getInt(cursorVersionUpdate.getColumnIndex("playmarketversion"));
+        cursorVersionUpdate.close();
 
         // The update prompt appears only when the stored store version is newer than the installed
         // one. Once the snackbar is dismissed, the permanent update bar is made visible.
@@ -249,18 +251,22 @@ public class TWO_MAIN_ACTIVITY extends AppCompatActivity
         if (cursor_ad.getCount() <= 0){
             rl.setVisibility(View.GONE);
         }
+        cursor_ad.close();
         dotsLayout = findViewById(R.id.layoutDots);
         addBottomDots(0);
         myViewPagerAdapter = new MyViewPagerAdapter();
         viewPager.setAdapter(myViewPagerAdapter);
         viewPager.addOnPageChangeListener(viewPagerPageChangeListener);
-        Timer timer = new Timer();
+        if (timer != null){
+            timer.cancel();
+        }
+        timer = new Timer();
         if (tTask != null){
             tTask.cancel();
         }
-        // Cancelling the previous task before scheduling keeps only one auto-advance task alive,
-        // so a reload from ParseTask does not double the slide speed. The new Timer itself is not
-        // kept, so the cancelled task's old Timer thread stays idle rather than stopping.
+        // Cancelling the previous Timer and task before scheduling keeps only one auto-advance
+        // task and its Timer thread alive, so a reload from ParseTask does not double the slide
+        // speed; onDestroy cancels the last Timer.
         timer.schedule(this.tTask =(new TimerTask(){
             @Override
             public void run() {
@@ -276,6 +282,7 @@ public class TWO_MAIN_ACTIVITY extends AppCompatActivity
     private final MyHandler mHandler = new MyHandler(this);
 
     TimerTask tTask;
+    Timer timer;
     private boolean isShowRubricTaxiApp = true;
 
     @Override
@@ -576,6 +583,10 @@ public class TWO_MAIN_ACTIVITY extends AppCompatActivity
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (timer != null){
+            timer.cancel();
+        }
+        db.close();
     }
 
 
@@ -689,8 +700,8 @@ public class TWO_MAIN_ACTIVITY extends AppCompatActivity
         @Override
         protected void onPostExecute(Boolean af) {
             // The ad slider is rebuilt only when the background update reports success, so new ad
-            // rows show up without restarting the screen.
-            if (af){
+            // rows show up without restarting the screen; a destroyed screen is not rebuilt.
+            if (af && !isDestroyed()){
                 set_Ad_slider();
             }
             super.onPostExecute(af);

@@ -1,5 +1,6 @@
 package jalvevan.smart_balkhash;
 
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -149,7 +150,11 @@ public class WEBVIEW_ACTIVITY extends AppCompatActivity {
             if (url.startsWith("tel:")) {
                 Intent intent = new Intent(Intent.ACTION_DIAL,
                         Uri.parse(url));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    // no dialer on this device (e.g. a tablet): the link does nothing
+                }
                 return true;
             }
             // contains rather than startsWith, so any URL with "mailto:" anywhere in it is handed

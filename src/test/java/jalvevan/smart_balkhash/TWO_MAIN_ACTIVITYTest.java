@@ -3,6 +3,7 @@ package jalvevan.smart_balkhash;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,10 +17,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.util.HashMap;
+import java.util.Set;
 
 import jalvevan.smart_balkhash.discounts.DISCOUNT_MORE;
 import jalvevan.smart_balkhash.firm.FIRM_ACTIVITY;
@@ -100,5 +103,21 @@ public class TWO_MAIN_ACTIVITYTest {
         Intent rubric = Wait.nextStartedActivity();
         assertEquals(RUBRIC_ACTIVITY.class.getName(), rubric.getComponent().getClassName());
         assertEquals("2", rubric.getStringExtra("tag"));
+    }
+
+    @Test
+    public void sliderTimersStopOnRebuildAndWithTheScreen() throws Exception {
+        Wait.until(() -> updated(main));
+        Set<Thread> before = Thread.getAllStackTraces().keySet();
+        ActivityController<TWO_MAIN_ACTIVITY> screen = Robolectric.buildActivity(TWO_MAIN_ACTIVITY.class).setup();
+        Wait.until(() -> updated(screen.get()));
+        screen.get().set_Ad_slider(); // the rebuild after a successful update
+        screen.pause().stop().destroy();
+        Wait.until(() -> Thread.getAllStackTraces().keySet().stream()
+                .noneMatch(t -> t.getName().startsWith("Timer-") && !before.contains(t)));
+    }
+
+    private static boolean updated(TWO_MAIN_ACTIVITY screen) {
+        return ((AsyncTask<?, ?, ?>) screen.pt).getStatus() == AsyncTask.Status.FINISHED;
     }
 }

@@ -72,5 +72,9 @@ public class TaxiTest {
         Intent dial = shadowOf(more).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:87001110000", dial.getDataString());
+
+        // opened by its class, with no action: no small ad, and no crash
+        TAXI_ACTIVITY plain = Robolectric.buildActivity(TAXI_ACTIVITY.class).setup().get();
+        assertFalse(plain.findViewById(R.id.TWO_MAIN_ACTIVITY_ad_small_rl).isShown());
     }
 }

@@ -59,13 +59,14 @@ public class NotificationUtils {
         );
 
         // From Android 12 (API 31, S) a PendingIntent must declare its mutability, so FLAG_MUTABLE
-        // is chosen there. Older releases get FLAG_CANCEL_CURRENT, which drops any earlier intent
-        // with request code 0 and builds a new one with these extras.
+        // is chosen there, with FLAG_UPDATE_CURRENT so that an earlier intent with request code 0
+        // takes these extras. Older releases get FLAG_CANCEL_CURRENT, which drops any earlier
+        // intent with request code 0 and builds a new one with these extras.
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             resultPendingIntent = PendingIntent.getActivity(
                     mContext,
                     0, intent,
-                    PendingIntent.FLAG_MUTABLE
+                    PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT
             );
         }
         else{
@@ -146,6 +147,8 @@ public class NotificationUtils {
                 Log.d("ImageLoader", "Response Code: " + responseCode);
 
                 Bitmap bitmap = BitmapFactory.decodeStream(input);
+                input.close();
+                connection.disconnect();
                 return bitmap;
             }
         } catch (IOException e) {

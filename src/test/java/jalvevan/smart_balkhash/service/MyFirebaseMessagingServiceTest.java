@@ -83,6 +83,11 @@ public class MyFirebaseMessagingServiceTest {
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, tap.getFlags());
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals("2", broadcasts.get(0).getStringExtra("forUser_Status"));
+
+        // a second message's tap opens its own text, not the first one's
+        data.put("message", "Маршрут отменён");
+        service.onMessageReceived(new RemoteMessage(data));
+        assertEquals("Маршрут отменён", shadowOf(notifications().get(0).contentIntent).getSavedIntent().getStringExtra("message"));
     }
 
     @Test
