@@ -3,9 +3,11 @@ package jalvevan.smart_balkhash;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -25,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.HashMap;
 
 import jalvevan.smart_balkhash.firm.FIRM_ACTIVITY;
@@ -127,6 +130,17 @@ public class FirmDirectoryTest {
         images.setSelection(images.getAdapter().getCount() - 1);
         Wait.until(() -> images.getAdapter().getCount() - 1 == 7);
         assertEquals(server.url() + "akzh/APP_FIRM/1/7.png", images.getAdapter().getItem(6));
+        // on to the end before the images came (Picasso hands them over 200 ms on): each row,
+        // recycled too, stops its own spinner
+        images.setSelection(7);
+        Wait.until(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+            for (int i = 0; i < images.getChildCount(); i++) {
+                View bar = images.getChildAt(i).findViewById(R.id.showcase_progressBar);
+                if (bar != null && bar.getVisibility() != View.GONE) return false;
+            }
+            return true;
+        });
     }
 
     @Test

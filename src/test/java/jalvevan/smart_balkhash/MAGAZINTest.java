@@ -26,11 +26,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.Map;
 
 import org.json.JSONArray;
+
+import com.google.firebase.messaging.FirebaseMessaging;
 
 import jalvevan.smart_balkhash.magazin.CART;
 import jalvevan.smart_balkhash.magazin.CART_BUY;
@@ -153,9 +156,15 @@ public class MAGAZINTest {
         main.getWindow().getDecorView().findViewWithTag("magazin").performClick();
         Intent tile = Wait.nextStartedActivity();
         assertEquals(MAIN_FIRM_LIST.class.getName(), main.getPackageManager().resolveActivity(tile, 0).activityInfo.name);
+        // a chosen city, and no push token to be had (no network or Play services)
+        main.getSharedPreferences("fe_main", 0).edit().putString("city", "Балхаш").commit();
+        FirebaseMessaging.nextTokenFailure = new IOException("SERVICE_NOT_AVAILABLE");
         MAIN_FIRM_LIST list = Robolectric.buildActivity(MAIN_FIRM_LIST.class, tile).setup().get();
         ListView lv = list.findViewById(R.id.lv_firm_main);
         Wait.until(() -> shops(list) == 10 && lv.getChildCount() > 1);
+        assertEquals("Балхаш", server.received("/app/get_firm.php").get(0).get("city"));
+        // the loading footer is no shop: a tap on it opens nothing
+        assertFalse(lv.getAdapter().isEnabled(10));
 
         View open = lv.getChildAt(0), closed = lv.getChildAt(1);
         assertEquals("Пиццерия «Балхаш»", text(open, R.id.lv_tv));
@@ -280,6 +289,19 @@ public class MAGAZINTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("", cart());
         assertEquals(MAIN_FIRM_LIST.class.getName(), Wait.nextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void checkoutOfBonusItemsAloneSendsNoStaleTotals() throws Exception {
+        click(openMenu(0), "Кола 0,5 л", R.id.buttonorder);
+        RuntimeEnvironment.getApplication().openOrCreateDatabase("jalveVanDB", 0, null)
+                .execSQL("insert into cart (name, parent_id, bonus, BB, min_price_bonus) values ('Десерт', 1, 1, 300, 0)");
+        CART cart = Robolectric.buildActivity(CART.class).setup().get();
+        row(cart, "Кола 0,5 л").findViewById(R.id.click_minus).performClick();
+        clickText(cart, "Оформить заказ");
+        Intent toBuy = Wait.nextStartedActivity();
+        assertEquals(0, toBuy.getIntExtra("sumTotalServer", -1));
+        assertEquals(0, toBuy.getIntExtra("delivery_priceServer", -1));
     }
 
     @Test

@@ -94,15 +94,14 @@ public class SHOWCASEADAPTER extends BaseAdapter {
 
             holder = new ViewHolder();
             view = lInflater.inflate(R.layout.firm_showcase_image_listview_item, parent, false);
-            // The progress bar is kept only from the most recently inflated row, so a recycled
-            // row's callback can hide a different row's bar.
-            showcase_progressBar = view.findViewById(R.id.showcase_progressBar);
             holder.img = view.findViewById(R.id.imageViewPicasso);
             view.setTag(holder);
 
         } else {
             holder = (ViewHolder) view.getTag();
         }
+        // Taken from this row, new or recycled, so the callback hides this row's own bar.
+        showcase_progressBar = view.findViewById(R.id.showcase_progressBar);
 
         // Runs for new and recycled rows alike, so a recycled ImageView is always reloaded for its
         // current position.

@@ -148,6 +148,17 @@ public class SHOWCASE_ACTIVITY extends AppCompatActivity {
                 e.printStackTrace();
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                if (reader != null) {
+                    try {
+                        reader.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
+                if (urlConnection != null) {
+                    urlConnection.disconnect();
+                }
             }
             // Returned even after an exception, so an empty Bundle is what shows the no-connection
             // view.

@@ -120,6 +120,7 @@ public class CART extends AppCompatActivity {
         minBonus = cursor.getInt(cursor.getColumnIndex("min_price_bonus"));
 
         firm_name = cursor.getString(cursor.getColumnIndex("firm_name"));
+        cursor.close();
         cart_tv_min_price.setText(getString(R.string.cart_min_price) + "  "
                 + FNC.formatterNumber(minPrice));
 
@@ -256,6 +257,13 @@ public class CART extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        cursorBonus.close();
+        db.close();
+    }
+
     /**
      * Copies every grouped cart row into a map of column name to string value. The adapter and
      * CART_BUY read keys such as name, count, prod_total_price and bonus.
@@ -276,6 +284,7 @@ public class CART extends AppCompatActivity {
             }
             group.add(to);
         }
+        cursorMenuList.close();
         return group;
     }
 
@@ -379,11 +388,12 @@ public class CART extends AppCompatActivity {
             delivery_priceServer = 0;
         } else {
             cart_tv_delivery_price.setText(String.format("%s    %s", getString(R.string.cart_tv_delivery_price), FNC.formatterNumber(delivPrice)));
-            // An empty cart shows no delivery price and a zero total. sumTotalServer and
-            // delivery_priceServer then keep their previous values.
+            // An empty cart shows no delivery price and a zero total, and sends zero for both.
             if (int_price_prod == 0) {
                 cart_tv_delivery_price.setText(String.format("%s    ", getString(R.string.cart_tv_delivery_price)));
                 cart_tv_total_price.setText(String.format("%s    %s", getString(R.string.total_price), FNC.formatterNumber(int_price_prod)));
+                sumTotalServer = 0;
+                delivery_priceServer = 0;
 
             } else {
                 total_price = int_price_prod + delivPrice;

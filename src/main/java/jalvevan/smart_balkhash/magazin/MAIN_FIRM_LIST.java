@@ -126,9 +126,9 @@ public class MAIN_FIRM_LIST extends AppCompatActivity  {
                     .addOnCompleteListener(new OnCompleteListener<String>() {
                         @Override
                         public void onComplete(Task<String> task) {
-                            // An incomplete task leaves the stored token unchanged, so the fetch
+                            // A failed task leaves the stored token unchanged, so the fetch
                             // is repeated on the next create.
-                            if (!task.isComplete()) {
+                            if (!task.isSuccessful()) {
                                 return;
                             }
 
@@ -149,8 +149,9 @@ public class MAIN_FIRM_LIST extends AppCompatActivity  {
 
 
         mySyncHTMLclient = new MySyncHTML();
-        // The first page is requested with empty params, so no city or offset is sent; later pages
-        // use POST with both.
+        // The first page is requested with the city and no offset (the server starts at page 1);
+        // later pages use POST with both.
+        params.put("city",sPrefCity);
         LOOPJ_HTTP_CLIENT.get("get_firm.php", params, mySyncHTMLclient);
 
         lv = (ListView) findViewById(R.id.lv_firm_main);
@@ -185,6 +186,7 @@ public class MAIN_FIRM_LIST extends AppCompatActivity  {
     protected void onDestroy() {
         super.onDestroy();
         Log.d(TAG, "logAdMob onDestroy ");
+        db.close();
     }
 
     public void ClickPrice(View view) {
@@ -475,8 +477,10 @@ public class MAIN_FIRM_LIST extends AppCompatActivity  {
 
     private void ClickCart() {
         Cursor c_cart = db.getFullData("cart");
+        int count = c_cart.getCount();
+        c_cart.close();
 
-        if (c_cart.getCount()>0) {
+        if (count>0) {
             Intent intent = new Intent("com.jalvevan.CART");
             intent.setPackage(getPackageName());
             startActivity(intent);

@@ -1,5 +1,6 @@
 // Stand-in for Firebase Cloud Messaging (no Firebase project here): a per-install token, and
-// topic subscriptions that succeed and are recorded.
+// topic subscriptions that succeed and are recorded. A test may set nextTokenFailure to make the
+// next getToken() task fail, as the real one does without network or Play services.
 package com.google.firebase.messaging;
 
 import android.app.ActivityThread;
@@ -28,6 +29,9 @@ public final class FirebaseMessaging {
 
     private static FirebaseMessaging instance;
 
+    /** When set, the next getToken() fails with it, and it is cleared. */
+    public static Exception nextTokenFailure;
+
     /** Used only when no Application is running. */
     private String memoryToken;
 
@@ -43,7 +47,9 @@ public final class FirebaseMessaging {
 
     /** The install's token: a random UUID made on first call and kept in SharedPreferences. */
     public Task<String> getToken() {
-        return Tasks.forResult(token());
+        Exception failure = nextTokenFailure;
+        nextTokenFailure = null;
+        return failure != null ? Tasks.forException(failure) : Tasks.forResult(token());
     }
 
     public Task<Void> subscribeToTopic(String topic) {
