@@ -16,6 +16,8 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import java.lang.reflect.Field;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +35,12 @@ public class MAIN_ACTIVITYTest {
     @Before
     public void setUp() throws Exception {
         server = StubServer.start();
+        // the snackbar queue is one static object for the whole run: left holding an earlier test's
+        // snackbar, it queues the update prompt behind it, held only weakly, so a garbage collection
+        // before the earlier one is hidden drops the prompt unseen
+        Field snackbarManager = Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager");
+        snackbarManager.setAccessible(true);
+        snackbarManager.set(null, null);
     }
 
     /** The first launch as the user sees it: the load, the restart, then the main screen. */
