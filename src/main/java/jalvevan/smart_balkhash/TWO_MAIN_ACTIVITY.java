@@ -74,7 +74,7 @@ public class TWO_MAIN_ACTIVITY extends AppCompatActivity
     private static final String TAG = "TWO_MAIN_ACTIVITY";
     private AppOpenAd appOpenAd;
     private DB db;
-    String[] array_ad_payhimage;
+    String[] array_ad_pathimage;
     String[] array_ad_modelink;
     String[] array_ad_link;
     String[] array_real_id;
@@ -231,13 +231,13 @@ public class TWO_MAIN_ACTIVITY extends AppCompatActivity
         // All four arrays are sized from the same cursor and filled at the same index, so position
         // i refers to one ad row in each of them. The adapter and the dots depend on this parallel
         // layout.
-        array_ad_payhimage = new String[cursor_ad.getCount()];
+        array_ad_pathimage = new String[cursor_ad.getCount()];
         array_ad_modelink = new String[cursor_ad.getCount()];
         array_ad_link = new String[cursor_ad.getCount()];
         array_real_id = new String[cursor_ad.getCount()];
         int i = 0;
         while (cursor_ad.moveToNext()) {
-            array_ad_payhimage[i] = cursor_ad.getString(cursor_ad.getColumnIndex("ad_slider_pathimage"));
+            array_ad_pathimage[i] = cursor_ad.getString(cursor_ad.getColumnIndex("ad_slider_pathimage"));
             array_ad_modelink[i] = cursor_ad.getString(cursor_ad.getColumnIndex("mode_link"));
             array_ad_link[i] = cursor_ad.getString(cursor_ad.getColumnIndex("link"));
             array_real_id[i] = cursor_ad.getString(cursor_ad.getColumnIndex("real_id"));
@@ -301,7 +301,7 @@ public class TWO_MAIN_ACTIVITY extends AppCompatActivity
         @Override
         public void onPageSelected(int position) {
             addBottomDots(position);
-            int n = array_ad_payhimage.length;
+            int n = array_ad_pathimage.length;
         }
 
         @Override
@@ -378,7 +378,7 @@ public class TWO_MAIN_ACTIVITY extends AppCompatActivity
             layoutInflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             Log.d(TAG, "instantiateItem() returned: " + position);
             View view = layoutInflater.inflate(R.layout.two_main_advert_inflate, container, false);
-            String ad_slider_img_id = array_ad_payhimage[position];
+            String ad_slider_img_id = array_ad_pathimage[position];
             if (ad_slider_img_id != null) {
                 bmp = BitmapFactory.decodeFile(ad_slider_img_id);
                 if (bmp != null) {
@@ -443,7 +443,7 @@ public class TWO_MAIN_ACTIVITY extends AppCompatActivity
 
         @Override
         public int getCount() {
-            return array_ad_payhimage.length;
+            return array_ad_pathimage.length;
         }
 
         @Override
@@ -598,7 +598,7 @@ public class TWO_MAIN_ACTIVITY extends AppCompatActivity
     }
 
     private void addBottomDots(int currentPage) {
-        int l_ad = array_ad_payhimage.length;
+        int l_ad = array_ad_pathimage.length;
         TextView[] dots = new TextView[l_ad];
         dotsLayout.removeAllViews();
         for (int i = 0; i < dots.length; i++) {
