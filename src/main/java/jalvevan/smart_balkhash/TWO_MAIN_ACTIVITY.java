@@ -49,10 +49,8 @@ import cz.msebera.android.httpclient.Header;
 
 import java.io.IOException;
 import java.lang.ref.WeakReference;
-import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.Locale;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -301,7 +299,6 @@ public class TWO_MAIN_ACTIVITY extends AppCompatActivity
         @Override
         public void onPageSelected(int position) {
             addBottomDots(position);
-            int n = array_ad_pathimage.length;
         }
 
         @Override
@@ -517,7 +514,6 @@ public class TWO_MAIN_ACTIVITY extends AppCompatActivity
      */
     private void setData(byte[] responseBody) {
         mapdisc = null;
-        NumberFormat f = NumberFormat.getInstance(new Locale("ru"));
         try {
             final ArrayList mapDisc = FNC.getMapFromNet(responseBody, "disc");
             final ArrayList mapOb = FNC.getMapFromNet(responseBody, "ob");

@@ -204,8 +204,6 @@ public class RewardedAdManager {
                 Log.d(TAG, "logAdMob Rewarded dismissed");
                 // The grant runs on dismissal whether or not a reward was earned, and pendingGrant
                 // is cleared so it runs once.
-                RewardedAd prev = rewardedAd;
-
                 rewardedAd = null;
                 loadIfNeeded();
 
