@@ -37,7 +37,7 @@ public class ObRecycleAdapter extends RecyclerView.Adapter<ObRecycleAdapter.Item
 
     private SnapHelper snapHelper;
 
-    private String isEmptyImg;
+    private String imageName;
 
 
     public ObRecycleAdapter(ArrayList<HashMap> dataList, Context context) {
@@ -64,10 +64,10 @@ public class ObRecycleAdapter extends RecyclerView.Adapter<ObRecycleAdapter.Item
         // The price text gets the tenge sign added, so "5000" is shown as "5000 ₸".
         holder.tvPrice.setText((String) Item.get("ob_add_price")+ " ₸");
         // "image" must be present; a missing key gives null and the isEmpty() call below throws.
-        isEmptyImg = (String) Item.get("image");
+        imageName = (String) Item.get("image");
         // An empty image name loads the placeholder drawable directly instead of requesting a URL
         // that points at the folder itself.
-        if (!isEmptyImg.isEmpty()){
+        if (!imageName.isEmpty()){
             String url = SERVER.url("https://city-portal.example/akzh/app_images_ob/")+ Item.get("image");
 
             Picasso.with(mContext)
