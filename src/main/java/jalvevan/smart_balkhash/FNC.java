@@ -429,7 +429,7 @@ String food=buffer.toString().trim();
     }
 
 
-    public  static ArrayList getArrayFromFBOrderBy(Map<String, Object> response, String keyOby, Object factor, int type){
+    public  static ArrayList getArrayFromFBOrderBy(Map<String, Object> response, String keyOrderBy, Object item, int position){
         Log.d(TAG, "getArrayFromFBOrderBy() returned:users "+response);
         ArrayList data=new ArrayList();
 
@@ -448,7 +448,7 @@ String food=buffer.toString().trim();
                 for(int i=0; i<j; i++)
                 {
 
-                  if(  Float.parseFloat( ((Map) data.get(i)).get(keyOby).toString())>Float.parseFloat( ((Map) data.get(i+1)).get(keyOby).toString()))
+                  if(  Float.parseFloat( ((Map) data.get(i)).get(keyOrderBy).toString())>Float.parseFloat( ((Map) data.get(i+1)).get(keyOrderBy).toString()))
                   {
                       Map m=(Map)data.get(i);
                       data.set(i,data.get(i+1));
@@ -461,9 +461,9 @@ String food=buffer.toString().trim();
             }
             }
 
-        if(factor!=null) {
+        if(item!=null) {
             try {
-                data.add(type,factor);
+                data.add(position,item);
             } catch (Exception e) {
                 e.printStackTrace();
             }
