@@ -749,10 +749,10 @@ try {
       return hashMap;
     }
 
-    public static JSONObject getOneJsonOb(String ad_slevys) {
+    public static JSONObject getOneJsonOb(String json) {
 
         try {
-            JSONArray array= new JSONArray(ad_slevys);
+            JSONArray array= new JSONArray(json);
             if(array.length()==1){
                 return array.getJSONObject(0);
             }
