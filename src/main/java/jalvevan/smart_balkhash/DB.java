@@ -720,8 +720,8 @@ public class DB {
             } finally {
                 mDB.endTransaction();
             }
-            long mmmm = System.currentTimeMillis() - startTime;
-            Log.d(TAG, "doInBackground() returned: " + "время прошедшее при добавлении: " + mmmm);
+            long elapsed = System.currentTimeMillis() - startTime;
+            Log.d(TAG, "doInBackground() returned: " + "время прошедшее при добавлении: " + elapsed);
             return null;
         }
     }
