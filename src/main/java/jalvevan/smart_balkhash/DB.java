@@ -990,7 +990,7 @@ public class DB {
                     inputStream.close();
                     mUrlConnection1.disconnect();
                     OutputStream output = null;
-                    output = mCtx.openFileOutput("adsm" + idReal + ".jpg", mCtx.MODE_PRIVATE);
+                    output = mCtx.openFileOutput("adsm" + idReal + ".jpg", Context.MODE_PRIVATE);
                     try {
                         mIcon_val.compress(Bitmap.CompressFormat.JPEG, 80, output);//100 is the best quality possibe
                     } finally {
@@ -1478,7 +1478,7 @@ public class DB {
                     inputStream.close();
                     mUrlConnection_AD_SLIDER.disconnect();
                     OutputStream output = null;
-                    output = mCtx.openFileOutput("ad" + idReal + ".jpg", mCtx.MODE_PRIVATE);
+                    output = mCtx.openFileOutput("ad" + idReal + ".jpg", Context.MODE_PRIVATE);
                     try {
                         mIcon_val_AD_SLIDER.compress(Bitmap.CompressFormat.JPEG, 80, output);//100 is the best quality possibe
                     } finally {
