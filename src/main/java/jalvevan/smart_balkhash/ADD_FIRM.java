@@ -76,13 +76,6 @@ public class ADD_FIRM extends AppCompatActivity {
         EditText addf_yourphone = findViewById(R.id.addf_yourphone);
         EditText addf_rubric = findViewById(R.id.addf_rubric);
 
-        if(addf_name.getText().toString().isEmpty()){
-            addf_name.getText().toString();};
-        if(addf_adr.getText().toString().isEmpty()){
-            addf_adr.getText().toString();};
-        if(addf_phone.getText().toString().isEmpty()){
-            addf_phone.getText().toString();};
-
         // Name, address and phone are required; if any is empty the button is restored and nothing
         // is sent.
         if (addf_name.getText().toString().isEmpty()  || addf_adr.getText().toString().isEmpty() || addf_phone.getText().toString().isEmpty()) {
