@@ -65,8 +65,6 @@ public class WEBVIEW_ACTIVITY extends AppCompatActivity {
 
         url = getIntent().getStringExtra("url");
 
-        wv = findViewById(R.id.webView1);
-
         CustomWebViewClient customWebViewClient = new CustomWebViewClient();
 
         wv.setWebViewClient(customWebViewClient);
