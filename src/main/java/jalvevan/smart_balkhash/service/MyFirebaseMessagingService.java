@@ -33,9 +33,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     @Override
     public void onNewToken(String token) {
         super.onNewToken(token);
-        Intent registrationComplete = null;
         // Local broadcast, so only receivers registered in this app see the new token.
-        registrationComplete = new Intent("registrationComplete");
+        Intent registrationComplete = new Intent("registrationComplete");
         registrationComplete.putExtra("token", token);
         LocalBroadcastManager.getInstance(this).sendBroadcast(registrationComplete);
         Log.e(TAG, "sendRegistrationToServer");
