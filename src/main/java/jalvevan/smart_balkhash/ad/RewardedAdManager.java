@@ -31,7 +31,7 @@ public class RewardedAdManager {
 
     private static RewardedAdManager INSTANCE;
 
-    private final String AD_UNIT_ID;
+    private final String AD_UNIT_ID = CNST.Prod_ADMOB_Rewarded;
     private final Context app;
     private final Handler main = new Handler(Looper.getMainLooper());
     public RewardedAd rewardedAd = null;
@@ -41,10 +41,6 @@ public class RewardedAdManager {
     private static final String KEY_LAST_REWARDED = "last_rewarded_ts";
     private static final String KEY_COUNT_DAY = "rewarded_count_day";
     private static final String KEY_DAY_DATE = "rewarded_day_date";
-
-    {
-        AD_UNIT_ID = CNST.Prod_ADMOB_Rewarded;
-    }
 
     /**
      * Starts loading right away, so the first get() also kicks off an ad request.
