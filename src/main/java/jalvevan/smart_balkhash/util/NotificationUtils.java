@@ -144,7 +144,6 @@ public class NotificationUtils {
                 InputStream input = connection.getInputStream();
                 int responseCode = connection.getResponseCode();
                 Log.d("ImageLoader", "Response Code: " + responseCode);
-                Log.d("ImageLoader", "Response Code: " + responseCode);
 
                 Bitmap bitmap = BitmapFactory.decodeStream(input);
                 input.close();
