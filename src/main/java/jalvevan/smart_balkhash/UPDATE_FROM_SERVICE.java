@@ -312,7 +312,7 @@ public  class UPDATE_FROM_SERVICE {
             urlc.connect();
             int responseCode = urlc.getResponseCode();
             urlc.disconnect();
-            if (responseCode == 200) {         // 200 = "OK" code (response is ok).
+            if (responseCode == HttpURLConnection.HTTP_OK) {
                 return true;
             } else {
                 return false;
