@@ -354,7 +354,7 @@ String food=buffer.toString().trim();
                                 break;
                             case "webview":
                                 Intent intent3 = new Intent(ctx, WEBVIEW_ACTIVITY.class);
-                                intent3.putExtra("url", SERVER.url("https://portal.example/content/") + (String) v.getTag(R.string.link));
+                                intent3.putExtra("url", SERVER.url("https://portal.example/content/") + v.getTag(R.string.link));
                                 ctx.startActivity(intent3);
                                 break;
 

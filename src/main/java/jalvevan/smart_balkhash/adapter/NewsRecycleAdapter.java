@@ -62,7 +62,7 @@ public class NewsRecycleAdapter extends RecyclerView.Adapter<NewsRecycleAdapter.
         holder.itemTitle.setText((String) Item.get("header"));
         // The image path from the map is appended to a fixed base; if "imagepath" is missing, the
         // URL ends in "null".
-        String url = SERVER.url("https://city-portal.example/akzh/")+ (String) Item.get("imagepath");
+        String url = SERVER.url("https://city-portal.example/akzh/")+ Item.get("imagepath");
 
         Picasso.with(mContext)
                 .load(url)

@@ -62,7 +62,7 @@ public class ObRecycleAdapter extends RecyclerView.Adapter<ObRecycleAdapter.Item
         HashMap Item = dataList.get(i);
         holder.itemTitle.setText((String) Item.get("ob_add_hedear"));
         // The price text gets the tenge sign added, so "5000" is shown as "5000 ₸".
-        holder.tvPrice.setText((String) Item.get("ob_add_price")+ " ₸");
+        holder.tvPrice.setText(Item.get("ob_add_price")+ " ₸");
         // "image" must be present; a missing key gives null and the isEmpty() call below throws.
         imageName = (String) Item.get("image");
         // An empty image name loads the placeholder drawable directly instead of requesting a URL
