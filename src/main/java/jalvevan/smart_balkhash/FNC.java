@@ -264,7 +264,6 @@ public class FNC  {
                     buffer.append(line);
 
                 }
-String food=buffer.toString().trim();
         Log.d(TAG,"buffer_food.toString()=="+buffer.toString());
     XmlPullParser xpp = PREPARE_XPP.prepareXpp(buffer.toString());
     while (xpp.getEventType()!=XmlPullParser.END_DOCUMENT){
