@@ -669,9 +669,9 @@ func.PositiveButton();
         alert.show();
 
     }
-    static public void showDialogLayout(AppCompatActivity ctx,int text){
+    static public void showDialogLayout(AppCompatActivity ctx,int layout){
         AlertDialog.Builder builder = new AlertDialog.Builder(ctx);
-        builder.setView(ctx.getLayoutInflater().inflate(text, null))
+        builder.setView(ctx.getLayoutInflater().inflate(layout, null))
                 .setCancelable(false)
                 .setPositiveButton("ок",
                         new DialogInterface.OnClickListener() {
