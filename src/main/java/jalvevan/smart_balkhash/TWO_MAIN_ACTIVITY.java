@@ -375,9 +375,9 @@ public class TWO_MAIN_ACTIVITY extends AppCompatActivity
             layoutInflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             Log.d(TAG, "instantiateItem() returned: " + position);
             View view = layoutInflater.inflate(R.layout.two_main_advert_inflate, container, false);
-            String ad_slider_img_id = array_ad_pathimage[position];
-            if (ad_slider_img_id != null) {
-                bmp = BitmapFactory.decodeFile(ad_slider_img_id);
+            String pathImage = array_ad_pathimage[position];
+            if (pathImage != null) {
+                bmp = BitmapFactory.decodeFile(pathImage);
                 if (bmp != null) {
                     bmp.setDensity(DisplayMetrics.DENSITY_DEFAULT);
                     imgMyViewHead = view.findViewById(R.id.ad_slider_img_id);
