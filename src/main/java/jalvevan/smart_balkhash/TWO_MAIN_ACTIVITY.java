@@ -618,7 +618,7 @@ public class TWO_MAIN_ACTIVITY extends AppCompatActivity
      * Shows or hides the taxi-app rubric according to the profile flag, which defaults to shown
      * when it has never been set.
      */
-    private void scheckForShowRubricTaxiApp() {
+    private void checkForShowRubricTaxiApp() {
         isShowRubricTaxiApp = sPrefPROFILE.getBoolean("isShowRubricTaxiApp", true);
         if(isShowRubricTaxiApp){
             lltaxiappName.setVisibility(View.VISIBLE);
