@@ -223,7 +223,7 @@ public  class UPDATE_FROM_SERVICE {
         HttpURLConnection urlConnection_food = null;
         BufferedReader reader_food = null;
 
-        String resultJson_food = "";
+        String resultXml = "";
 
         // получаем данные с внешнего ресурса
             URL url_food = new URL(URL_UPDATE);
@@ -255,14 +255,14 @@ public  class UPDATE_FROM_SERVICE {
                 urlConnection_food.disconnect();
             }
             Log.d(TAG, "getUpadate_data() returned: 42");
-                resultJson_food = buffer__food.toString();
-            Log.d(TAG, "getUpadate_data() returned: "+resultJson_food);
+                resultXml = buffer__food.toString();
+            Log.d(TAG, "getUpadate_data() returned: "+resultXml);
             Log.d(TAG, "getUpadate_data() returned: 45");
 
 
 
 // Initialize a new XmlPullParser object
-        XmlPullParser xpp =   PREPARE_XPP.prepareXpp(resultJson_food);
+        XmlPullParser xpp =   PREPARE_XPP.prepareXpp(resultXml);
 
 
             Map map = new HashMap<String, String>();
