@@ -58,7 +58,6 @@ import org.xmlpull.v1.XmlPullParserException;
 
 import jalvevan.smart_balkhash.adapter.NewsRecycleAdapter;
 import jalvevan.smart_balkhash.adapter.ObRecycleAdapter;
-import jalvevan.smart_balkhash.bus.BUS_SHEDULE_ACTIVITY;
 import jalvevan.smart_balkhash.discounts.DISCOUNT_MORE;
 import jalvevan.smart_balkhash.firm.FIRM_ACTIVITY;
 import jalvevan.smart_balkhash.firm.RUBRIC_ACTIVITY;
@@ -173,7 +172,6 @@ public class TWO_MAIN_ACTIVITY extends AppCompatActivity
         lltaxiappName = findViewById(R.id.lltaxiappName);
         sprf = getSharedPreferences("kz.akzh_taxi_user", Context.MODE_PRIVATE);
         sPrefPROFILE = getSharedPreferences("profile", Context.MODE_PRIVATE);
-        Intent busShedule = new Intent(this, BUS_SHEDULE_ACTIVITY.class).putExtra("name", "12");
         Log.d(TAG, "logAdMob TWO_MAIN_ACTIVITY ONCREATE");
     }
     ScrollView scr;
