@@ -108,7 +108,6 @@ public final class ActivityInfoactivityBinding implements ViewBinding {
 
   @NonNull
   public static ActivityInfoactivityBinding bind(@NonNull View rootView) {
-    // Leaves the block holding the id of the first view that is missing.
     int id;
     // Lookups run in field order, with version_10 right after version_1, so an error names the
     // first absent id in that order rather than in numeric order.

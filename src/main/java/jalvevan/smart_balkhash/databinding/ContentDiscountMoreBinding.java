@@ -73,7 +73,6 @@ public final class ContentDiscountMoreBinding implements ViewBinding {
 
   @NonNull
   public static ContentDiscountMoreBinding bind(@NonNull View rootView) {
-    // Stops at the first missing view and reports its id.
     int id;
     // The labelled block lets each failed lookup jump straight to the shared error path with id
     // still set to the view that was missing.

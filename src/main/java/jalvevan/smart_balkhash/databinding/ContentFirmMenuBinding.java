@@ -53,7 +53,6 @@ public final class ContentFirmMenuBinding implements ViewBinding {
 
   @NonNull
   public static ContentFirmMenuBinding bind(@NonNull View rootView) {
-    // Stops at the first missing view and reports its id.
     int id;
     // Only one view is required, so the block exits either with a binding or with id pointing at
     // lv_firm_main1.

@@ -98,7 +98,6 @@ public final class ContentFirmMyDiscountcartBinding implements ViewBinding {
 
   @NonNull
   public static ContentFirmMyDiscountcartBinding bind(@NonNull View rootView) {
-    // Stops at the first missing view and reports its id.
     int id;
     // Views are checked in a fixed order and the first null ends the search, so only one missing
     // id is reported even if several are absent.

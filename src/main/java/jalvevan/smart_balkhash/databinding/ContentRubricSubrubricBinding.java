@@ -60,7 +60,6 @@ public final class ContentRubricSubrubricBinding implements ViewBinding {
 
   @NonNull
   public static ContentRubricSubrubricBinding bind(@NonNull View rootView) {
-    // Stops at the first missing view and reports its id.
     int id;
     // Stops at the first missing view; id then holds whichever of adView or the recycler view was
     // absent.

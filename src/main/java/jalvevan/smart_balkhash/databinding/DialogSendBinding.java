@@ -58,7 +58,6 @@ public final class DialogSendBinding implements ViewBinding {
 
   @NonNull
   public static DialogSendBinding bind(@NonNull View rootView) {
-    // Stops at the first missing view and reports its id.
     int id;
     // The phone view is checked before the password field; the first absent one is reported.
     missingId: {

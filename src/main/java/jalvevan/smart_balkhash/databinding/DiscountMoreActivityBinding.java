@@ -54,7 +54,6 @@ public final class DiscountMoreActivityBinding implements ViewBinding {
 
   @NonNull
   public static DiscountMoreActivityBinding bind(@NonNull View rootView) {
-    // Stops at the first missing view and reports its id.
     int id;
     // If adView is absent the block exits and the error names adView.
     missingId: {

@@ -70,7 +70,6 @@ public final class DiscountsActivityLayoutBinding implements ViewBinding {
 
   @NonNull
   public static DiscountsActivityLayoutBinding bind(@NonNull View rootView) {
-    // Stops at the first missing view and reports its id.
     int id;
     // Ad view, list and progress bar are checked in that order; the first missing one is reported.
     missingId: {

@@ -82,7 +82,6 @@ public final class EditeLvItemBinding implements ViewBinding {
 
   @NonNull
   public static EditeLvItemBinding bind(@NonNull View rootView) {
-    // Stops at the first missing view and reports its id.
     int id;
     // Lookups run in a fixed order and stop at the first missing view, whose id is then reported.
     missingId: {

@@ -102,7 +102,6 @@ public final class FirmListItemBinding implements ViewBinding {
 
   @NonNull
   public static FirmListItemBinding bind(@NonNull View rootView) {
-    // Any missing view breaks out of the block to the error below.
     int id;
     // Each lookup sets id before searching, so after a break id names the first view that was not
     // found.

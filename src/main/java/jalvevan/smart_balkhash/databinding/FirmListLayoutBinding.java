@@ -89,7 +89,6 @@ public final class FirmListLayoutBinding implements ViewBinding {
 
   @NonNull
   public static FirmListLayoutBinding bind(@NonNull View rootView) {
-    // Any missing view breaks out of the block to the error below.
     int id;
     // Lookups run in order and stop at the first missing view; id then holds that view's resource
     // id.

@@ -58,7 +58,6 @@ public final class FirmListviewLinksItemBinding implements ViewBinding {
 
   @NonNull
   public static FirmListviewLinksItemBinding bind(@NonNull View rootView) {
-    // Any missing view breaks out of the block to the error below.
     int id;
     // A null lookup for either view jumps past the return to the error, with id naming the missing
     // view.

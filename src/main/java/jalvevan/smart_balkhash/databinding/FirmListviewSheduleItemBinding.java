@@ -58,7 +58,6 @@ public final class FirmListviewSheduleItemBinding implements ViewBinding {
 
   @NonNull
   public static FirmListviewSheduleItemBinding bind(@NonNull View rootView) {
-    // Any missing view breaks out of the block to the error below.
     int id;
     // id is reassigned before each lookup so the error below reports exactly which view is absent.
     missingId: {

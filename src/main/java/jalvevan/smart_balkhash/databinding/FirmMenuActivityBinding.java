@@ -58,7 +58,6 @@ public final class FirmMenuActivityBinding implements ViewBinding {
 
   @NonNull
   public static FirmMenuActivityBinding bind(@NonNull View rootView) {
-    // Any missing view breaks out of the block to the error below.
     int id;
     // The toolbar is checked first, so when both views are missing the error names toolbar.
     missingId: {

@@ -100,7 +100,6 @@ public final class FirmMenuHeaderBinding implements ViewBinding {
 
   @NonNull
   public static FirmMenuHeaderBinding bind(@NonNull View rootView) {
-    // Any missing view breaks out of the block to the error below.
     int id;
     // Lookups stop at the first missing view; id then holds that view's resource id for the error.
     missingId: {

@@ -52,7 +52,6 @@ public final class FirmMoreFragmentBinding implements ViewBinding {
 
   @NonNull
   public static FirmMoreFragmentBinding bind(@NonNull View rootView) {
-    // A missing view breaks out of the block to the error below.
     int id;
     // If fragmLv is absent the block is left early and the error names R.id.fragm_lv.
     missingId: {

@@ -62,7 +62,6 @@ public final class FirmMoreInfoBinding implements ViewBinding {
 
   @NonNull
   public static FirmMoreInfoBinding bind(@NonNull View rootView) {
-    // Any missing view breaks out of the block to the error below.
     int id;
     // Checks run in field order; the first missing view stops the rest and is named in the error.
     missingId: {

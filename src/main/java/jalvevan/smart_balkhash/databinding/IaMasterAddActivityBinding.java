@@ -102,7 +102,6 @@ public final class IaMasterAddActivityBinding implements ViewBinding {
 
   @NonNull
   public static IaMasterAddActivityBinding bind(@NonNull View rootView) {
-    // Each required view is looked up in turn; the first missing one is reported by its ID.
     int id;
     // The labelled block lets any failed lookup jump past the constructor to the shared error
     // path, carrying the last assigned id.

@@ -63,7 +63,6 @@ public final class ItemCalendarBinding implements ViewBinding {
 
   @NonNull
   public static ItemCalendarBinding bind(@NonNull View rootView) {
-    // Each required view is looked up in turn; the first missing one is reported by its ID.
     int id;
     // Views are checked in declaration order. The first null lookup exits the block with id left
     // at that view's ID.

@@ -75,7 +75,6 @@ public final class TaxiappDriverGoActivityBinding implements ViewBinding {
   }
 
   public static TaxiappDriverGoActivityBinding bind(View rootView) {
-    // A missing child breaks out with its id, which is reported in the exception.
     int id;
     // Children are looked up in field order, so when several are missing the exception names the
     // first one in this order.

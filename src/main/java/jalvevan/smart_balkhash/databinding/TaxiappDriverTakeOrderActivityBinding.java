@@ -55,7 +55,6 @@ public final class TaxiappDriverTakeOrderActivityBinding implements ViewBinding 
   }
 
   public static TaxiappDriverTakeOrderActivityBinding bind(View rootView) {
-    // A missing child breaks out with its id, which is reported in the exception.
     int id;
     // Lookups run in field order; the first missing child stops the scan and is the one reported.
     missingId: {

@@ -63,7 +63,6 @@ public final class TaxiappUserEditeActivityBinding implements ViewBinding {
   }
 
   public static TaxiappUserEditeActivityBinding bind(View rootView) {
-    // A missing child breaks out with its id, which is reported in the exception.
     int id;
     // The first missing child in field order is the one named in the exception; container cannot
     // be missing because it is the root.

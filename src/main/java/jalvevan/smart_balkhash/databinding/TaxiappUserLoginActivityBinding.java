@@ -63,7 +63,6 @@ public final class TaxiappUserLoginActivityBinding implements ViewBinding {
   }
 
   public static TaxiappUserLoginActivityBinding bind(View rootView) {
-    // A missing child breaks out with its id, which is reported in the exception.
     int id;
     // Only the first missing child in field order is reported; later ones are not checked.
     missingId: {

@@ -44,7 +44,6 @@ public final class TimeItemBinding implements ViewBinding {
   }
 
   public static TimeItemBinding bind(View rootView) {
-    // A missing child breaks out with its id, which is reported in the exception.
     int id;
     // The single required child is time; if it is absent the exception names its resource id.
     missingId: {

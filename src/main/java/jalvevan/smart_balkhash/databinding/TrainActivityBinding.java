@@ -50,7 +50,6 @@ public final class TrainActivityBinding implements ViewBinding {
   }
 
   public static TrainActivityBinding bind(View rootView) {
-    // A missing child breaks out with its id, which is reported in the exception.
     int id;
     // The ad view is checked first, so when both children are missing the exception names adView.
     missingId: {

@@ -67,7 +67,6 @@ public final class TrainActivityMoreActivityBinding implements ViewBinding {
   }
 
   public static TrainActivityMoreActivityBinding bind(View rootView) {
-    // A missing child breaks out with its id, which is reported in the exception.
     int id;
     // Seven children are required; the first missing one in this order is the one reported, and
     // later ones are not checked.

@@ -44,7 +44,6 @@ public final class TrainListviewItemBinding implements ViewBinding {
   }
 
   public static TrainListviewItemBinding bind(View rootView) {
-    // A missing child breaks out with its id, which is reported in the exception.
     int id;
     // text1 here is a child looked up by id, not the root, so a layout without it fails with its
     // id named.

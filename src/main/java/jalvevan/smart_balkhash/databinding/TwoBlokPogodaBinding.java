@@ -48,7 +48,6 @@ public final class TwoBlokPogodaBinding implements ViewBinding {
   }
 
   public static TwoBlokPogodaBinding bind(View rootView) {
-    // A missing child breaks out with its id, which is reported in the exception.
     int id;
     // Both image views are required; when both are missing only two_m_imgWhether is reported.
     missingId: {
