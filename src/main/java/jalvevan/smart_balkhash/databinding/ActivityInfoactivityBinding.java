@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import jalvevan.smart_balkhash.R;
 
 /**
- * View binding for activity_infoactivity: a RelativeLayout root with an inner layout and twelve
+ * View binding for activity_infoactivity: a RelativeLayout root with two inner layouts and eleven
  * text views.
  */
 public final class ActivityInfoactivityBinding implements ViewBinding {

@@ -50,8 +50,8 @@ public final class TwoBlokSalonBinding implements ViewBinding {
 
     @NonNull
     public static TwoBlokSalonBinding bind(@NonNull View rootView) {
-        // An explicit null guard, since the cast below would otherwise fail with a less clear
-        // error.
+        // An explicit null guard, since a null root would pass the cast below and give a binding
+        // with null fields.
         if (rootView == null) {
             throw new NullPointerException("rootView");
         }
