@@ -94,6 +94,7 @@ public final class MasterAddActivityBinding implements ViewBinding {
 
   @NonNull
   public static MasterAddActivityBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
     int id;
     // Each lookup stores its id before checking, so a break leaves id naming the first view that
     // was not found; lookups run in this fixed order.

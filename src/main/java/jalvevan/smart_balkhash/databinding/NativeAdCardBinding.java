@@ -96,6 +96,7 @@ public final class NativeAdCardBinding implements ViewBinding {
 
   @NonNull
   public static NativeAdCardBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
     int id;
     // id always holds the id of the lookup that last ran, so the exception names the first child
     // missing in this order.

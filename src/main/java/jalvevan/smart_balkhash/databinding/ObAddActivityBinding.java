@@ -103,6 +103,7 @@ public final class ObAddActivityBinding implements ViewBinding {
 
   @NonNull
   public static ObAddActivityBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
     int id;
     // Lookups run in field order and id is set before each one, so the reported id is the first
     // view not found.

@@ -54,6 +54,7 @@ public final class ObAddChangeRubricActivityBinding implements ViewBinding {
 
   @NonNull
   public static ObAddChangeRubricActivityBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
     int id;
     // With one lookup, a break always means ob_change_elv was not found.
     missingId: {

@@ -53,6 +53,7 @@ public final class ObBsPrbarBinding implements ViewBinding {
 
   @NonNull
   public static ObBsPrbarBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
     int id;
     // The single lookup means any exception from this block names ob_bs_prbar.
     missingId: {

@@ -92,6 +92,7 @@ public final class ObBuySellActivityBinding implements ViewBinding {
 
   @NonNull
   public static ObBuySellActivityBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
     int id;
     // id is set before each lookup so a break reports the first missing view in this order.
     missingId: {
