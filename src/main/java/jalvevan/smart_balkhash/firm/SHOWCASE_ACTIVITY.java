@@ -246,23 +246,23 @@ public class SHOWCASE_ACTIVITY extends AppCompatActivity {
         }
     }
 
-    static final int TREE = 5;
+    static final int PAGE_SIZE = 5;
 
     /**
-     * Returns page partsNumber (starting at 1) of array, in pages of TREE elements. For 12
+     * Returns page partsNumber (starting at 1) of array, in pages of PAGE_SIZE elements. For 12
      * entries, page 2 is entries 5 to 9; page 3 meets 12/5 = 2.4 <= 3, so it returns the last 2
      * entries (10 and 11) and clears flafLoadd.
      */
     private String[] getArrayFive(String[] array, int partsNumber) {
-        if ((array.length / (float) TREE) <= partsNumber) {
+        if ((array.length / (float) PAGE_SIZE) <= partsNumber) {
             flafLoadd = false;
-            int lengthLastPart = array.length - ((partsNumber - 1) * TREE);
+            int lengthLastPart = array.length - ((partsNumber - 1) * PAGE_SIZE);
             String[] lastArr = new String[lengthLastPart];
-            System.arraycopy(array, (TREE * partsNumber) - TREE, lastArr, 0, lengthLastPart);
+            System.arraycopy(array, (PAGE_SIZE * partsNumber) - PAGE_SIZE, lastArr, 0, lengthLastPart);
             return lastArr;
         } else {
-            String[] partArr = new String[TREE];
-            System.arraycopy(array, (TREE * partsNumber) - TREE, partArr, 0, TREE);
+            String[] partArr = new String[PAGE_SIZE];
+            System.arraycopy(array, (PAGE_SIZE * partsNumber) - PAGE_SIZE, partArr, 0, PAGE_SIZE);
             return partArr;
         }
 
