@@ -185,9 +185,9 @@ public class SHOWCASE_ACTIVITY extends AppCompatActivity {
                 if (arrayGeneral != null) {
                     // For more than five images the first page holds entries 0 to 4 and paging
                     // continues; for five or fewer every image is shown at once and paging stops.
-                    if (arrayGeneral.length > 5) {
-                        arrayScroll = new String[5];
-                        System.arraycopy(arrayGeneral, 0, arrayScroll, 0, 5);
+                    if (arrayGeneral.length > PAGE_SIZE) {
+                        arrayScroll = new String[PAGE_SIZE];
+                        System.arraycopy(arrayGeneral, 0, arrayScroll, 0, PAGE_SIZE);
                         numberScroll = 1;
                     } else {
 
