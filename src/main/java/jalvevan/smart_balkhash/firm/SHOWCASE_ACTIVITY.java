@@ -49,7 +49,7 @@ public class SHOWCASE_ACTIVITY extends AppCompatActivity {
      * Stays true while arrayGeneral still has entries that have not been handed to the adapter;
      * once false, scrolling to the end only hides the footer bar.
      */
-    private boolean flafLoadd = true;
+    private boolean canLoadMore = true;
     private SHOWCASEADAPTER showcaseadapter;
     HttpURLConnection urlConnection = null;
     BufferedReader reader = null;
@@ -192,7 +192,7 @@ public class SHOWCASE_ACTIVITY extends AppCompatActivity {
                     } else {
 
                         arrayScroll = arrayGeneral;
-                        flafLoadd = false;
+                        canLoadMore = false;
                     }
                 }
                 {
@@ -220,10 +220,10 @@ public class SHOWCASE_ACTIVITY extends AppCompatActivity {
                                                  int visibleItemCount, int totalItemCount) {
                                 // Fires when the last row, which is the footer, is visible.
                                 // onScroll can be called several times for the same position, so
-                                // flafLoadd is what keeps the last page from being added twice.
+                                // canLoadMore is what keeps the last page from being added twice.
                                 if ((firstVisibleItem + visibleItemCount) == totalItemCount
                                         && totalItemCount != 0) {
-                                    if (flafLoadd) {
+                                    if (canLoadMore) {
                                         String[] finalArray = getArrayFive(arrayGeneral, ++numberScroll);
                                         prBar.setVisibility(View.VISIBLE);
                                         showcaseadapter.addAll(finalArray);
@@ -251,11 +251,11 @@ public class SHOWCASE_ACTIVITY extends AppCompatActivity {
     /**
      * Returns page partsNumber (starting at 1) of array, in pages of PAGE_SIZE elements. For 12
      * entries, page 2 is entries 5 to 9; page 3 meets 12/5 = 2.4 <= 3, so it returns the last 2
-     * entries (10 and 11) and clears flafLoadd.
+     * entries (10 and 11) and clears canLoadMore.
      */
     private String[] getArrayFive(String[] array, int partsNumber) {
         if ((array.length / (float) PAGE_SIZE) <= partsNumber) {
-            flafLoadd = false;
+            canLoadMore = false;
             int lengthLastPart = array.length - ((partsNumber - 1) * PAGE_SIZE);
             String[] lastArr = new String[lengthLastPart];
             System.arraycopy(array, (PAGE_SIZE * partsNumber) - PAGE_SIZE, lastArr, 0, lengthLastPart);

@@ -251,10 +251,10 @@ public class MAIN_FIRM_LIST extends AppCompatActivity  {
     }
 
     /**
-     * flafLoadd stops a second page request while one is in flight; it is true again only after a
+     * canLoadMore stops a second page request while one is in flight; it is true again only after a
      * non-empty page arrives.
      */
-    private boolean flafLoadd = true;
+    private boolean canLoadMore = true;
     /**
      * Stays true until the first scroll-triggered load, so only an empty first response shows the
      * no-shops-in-city panel.
@@ -324,7 +324,7 @@ public class MAIN_FIRM_LIST extends AppCompatActivity  {
                     // Fires when the last visible row is the last row, for example first 5 plus
                     // visible 5 equals total 10. The check for zero skips the empty list before
                     // layout.
-                    if (((firstVisibleItem+visibleItemCount) == totalItemCount) && totalItemCount!=0 && flafLoadd)
+                    if (((firstVisibleItem+visibleItemCount) == totalItemCount) && totalItemCount!=0 && canLoadMore)
                     {
 
 
@@ -342,7 +342,7 @@ public class MAIN_FIRM_LIST extends AppCompatActivity  {
                         LOOPJ_HTTP_CLIENT.post("get_firm.php", params, mySyncHTMLclient);
                         // Cleared before the response arrives so repeated onScroll calls at the
                         // bottom send only one request.
-                        flafLoadd = false;
+                        canLoadMore = false;
                     }
                 }
             });
@@ -363,9 +363,9 @@ public class MAIN_FIRM_LIST extends AppCompatActivity  {
             if (mapFromNet.size()>0) {
                 obcaseadapter.addAll(mapFromNet);
                 obcaseadapter.notifyDataSetChanged();
-                flafLoadd = true;
+                canLoadMore = true;
 
-            } else flafLoadd = false;
+            } else canLoadMore = false;
 
         } catch (IOException e) {
             e.printStackTrace();
