@@ -41,7 +41,7 @@ import jalvevan.smart_balkhash.TOAST;
 public class CART extends AppCompatActivity {
     private CART_ADAPTER cart_adapter;
     private ArrayList dataToAdapter;
-    private String testLog;
+    private String userLogin;
     private DB db;
     private TextView cart_tv_delivery_price, cart_tv_min_price, cart_tv_min_delivery_price, cart_tv_total_price, cart_tv_price_prod;
     private ListView lv;
@@ -138,10 +138,10 @@ public class CART extends AppCompatActivity {
         setPrice();
 
         SharedPreferences sPref = getSharedPreferences("kz.foodexpresso_user_auth", Context.MODE_PRIVATE);
-        testLog = sPref.getString("user_login", "");
+        userLogin = sPref.getString("user_login", "");
 
 
-        if (testLog.isEmpty()) {
+        if (userLogin.isEmpty()) {
             cartLlSign.setVisibility(View.VISIBLE);
         }
 
@@ -510,7 +510,7 @@ public class CART extends AppCompatActivity {
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         // The cart menu is shown only to users without a stored login.
-        if (testLog.isEmpty()) {
+        if (userLogin.isEmpty()) {
             MenuInflater menuInflater = getMenuInflater();
             menuInflater.inflate(R.menu.cart_menu, menu);
         }
