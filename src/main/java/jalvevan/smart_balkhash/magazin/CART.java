@@ -46,7 +46,7 @@ public class CART extends AppCompatActivity {
     private TextView cart_tv_delivery_price, cart_tv_min_price, cart_tv_min_delivery_price, cart_tv_total_price, cart_tv_price_prod;
     private ListView lv;
     private int delivMinPrice, minPrice, parent_id, delivPrice;
-    int getBonusTotalPrice;
+    int bonusTotalPrice;
     private int bonusForCartBuy;
     private String firm_name;
     private LinearLayout cartllbon;
@@ -436,10 +436,10 @@ public class CART extends AppCompatActivity {
      */
     public void cart_buy(View view) {
 
-        getBonusTotalPrice = db.getBonusTotalPrice();
+        bonusTotalPrice = db.getBonusTotalPrice();
         int getTotalPrice = db.getTotalPrice();
 
-        if (getBonusTotalPrice != 0) {
+        if (bonusTotalPrice != 0) {
             // Reuses the cursor from setBonusItem. min_price_bonus is read from its first row.
             cursorBonus.moveToFirst();
             int min_price_bonus = cursorBonus.getInt(cursorBonus.getColumnIndex("min_price_bonus"));
@@ -470,7 +470,7 @@ public class CART extends AppCompatActivity {
         } else {
 
             // A cart with only bonus items and no priced goods still goes to checkout.
-            if (getBonusTotalPrice == 0) {
+            if (bonusTotalPrice == 0) {
                 TOAST.TOAST(this, getString(R.string.cart_empty));
             } else {
 
@@ -498,7 +498,7 @@ public class CART extends AppCompatActivity {
             i.putExtra("dataALBonus", dataALBonus);
 
         if (dataALBonus != null)
-            i.putExtra("user_bonus_spend", getBonusTotalPrice);
+            i.putExtra("user_bonus_spend", bonusTotalPrice);
 
         i.putExtra("parent_id", parent_id);
         i.putExtra("name", firm_name);
