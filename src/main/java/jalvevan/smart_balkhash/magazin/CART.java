@@ -437,13 +437,13 @@ public class CART extends AppCompatActivity {
     public void cart_buy(View view) {
 
         bonusTotalPrice = db.getBonusTotalPrice();
-        int getTotalPrice = db.getTotalPrice();
+        int totalPrice = db.getTotalPrice();
 
         if (bonusTotalPrice != 0) {
             // Reuses the cursor from setBonusItem. min_price_bonus is read from its first row.
             cursorBonus.moveToFirst();
             int min_price_bonus = cursorBonus.getInt(cursorBonus.getColumnIndex("min_price_bonus"));
-            if (getTotalPrice < min_price_bonus) {
+            if (totalPrice < min_price_bonus) {
                 TOAST.TOAST(this, getString(R.string.min_price_bonus) + " " + FNC.formatterNumber(min_price_bonus));
                 return;
             } else {
@@ -452,13 +452,13 @@ public class CART extends AppCompatActivity {
 
         }
 
-        if (getTotalPrice != 0) {
+        if (totalPrice != 0) {
 
 
             // Delivery counts toward the minimum order. Example: goods 900, free-delivery
             // threshold 2000, delivery 300, minPrice 1000 gives 1200 and passes.
-            if (getTotalPrice < delivMinPrice) getTotalPrice += delivPrice;
-            if (getTotalPrice >= minPrice) {
+            if (totalPrice < delivMinPrice) totalPrice += delivPrice;
+            if (totalPrice >= minPrice) {
 
                 toCartBuy();
 
