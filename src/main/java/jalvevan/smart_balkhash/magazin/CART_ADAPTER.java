@@ -30,7 +30,7 @@ public class CART_ADAPTER extends BaseAdapter {
     ArrayList datalinks;
     TextView buttonorder, lv_price, lv_tv, lv_tv1, pr_count, tv_position;
     Button click_plus, click_minus;
-    int price_formatter, bonus;
+    int prod_total_price, bonus;
     LinearLayout comon_ll, ll_plus;
     ImageView img;
     private static final String TAG = "OB_BS_ADAPTERlog";
@@ -83,8 +83,8 @@ public class CART_ADAPTER extends BaseAdapter {
         lv_price.setTag(getItem(position));
         // Throws NumberFormatException if a row has no numeric bonus or prod_total_price value.
         bonus = Integer.parseInt((String) getItem(position).get("bonus"));
-        price_formatter = Integer.parseInt((String) getItem(position).get("prod_total_price"));
-        lv_price.setText(FNC.formatterNumber(price_formatter));
+        prod_total_price = Integer.parseInt((String) getItem(position).get("prod_total_price"));
+        lv_price.setText(FNC.formatterNumber(prod_total_price));
 
         Picasso.with(this.ctx).load(SERVER.url("https://images.example/akzh/") + getItem(position).get("path_img")).into(img);
 
