@@ -127,9 +127,9 @@ public class MAIN_FIRM_LIST_ADAPTER extends BaseAdapter {
 
 
         holder.llBonus.setVisibility(View.GONE);
-        imgBonusStr = (String) getItem(position).get("min_price_bonus");
+        minPriceBonus = (String) getItem(position).get("min_price_bonus");
         // "-1" means no bonus; a row without this attribute gets null here and throws.
-        if (imgBonusStr.compareTo("-1")!=0){
+        if (minPriceBonus.compareTo("-1")!=0){
             holder.llBonus.setVisibility(View.VISIBLE);
         }
 
@@ -164,7 +164,7 @@ public class MAIN_FIRM_LIST_ADAPTER extends BaseAdapter {
         return view;
     }
 
-    private String imgBonusStr;
+    private String minPriceBonus;
 
     private class ViewHolder {
         TextView lv_tv, tv_import , tv_min_price, tv_time ,
