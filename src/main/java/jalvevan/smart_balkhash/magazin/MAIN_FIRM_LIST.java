@@ -54,7 +54,7 @@ import jalvevan.smart_balkhash.main.MAIN_ERROR_POST;
 public class MAIN_FIRM_LIST extends AppCompatActivity  {
 
     private static String TAG = "FIRM_LISTlog";
-    MAIN_FIRM_LIST_ADAPTER obcaseadapter;
+    MAIN_FIRM_LIST_ADAPTER firmListAdapter;
     MySyncHTML mySyncHTMLclient;
     ArrayList<Map<String,String>> data;
     Map<String,String> m;
@@ -269,8 +269,8 @@ public class MAIN_FIRM_LIST extends AppCompatActivity  {
             // which every later page also extends.
             dataToAdapter = getMapFromNet(responseBody);
 
-            obcaseadapter = new MAIN_FIRM_LIST_ADAPTER(this, dataToAdapter);
-            lv.setAdapter(obcaseadapter);
+            firmListAdapter = new MAIN_FIRM_LIST_ADAPTER(this, dataToAdapter);
+            lv.setAdapter(firmListAdapter);
 
             lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
@@ -361,8 +361,8 @@ public class MAIN_FIRM_LIST extends AppCompatActivity  {
             Log.d(TAG, "addItemToLv() returned: " + mapFromNet);
 
             if (mapFromNet.size()>0) {
-                obcaseadapter.addAll(mapFromNet);
-                obcaseadapter.notifyDataSetChanged();
+                firmListAdapter.addAll(mapFromNet);
+                firmListAdapter.notifyDataSetChanged();
                 canLoadMore = true;
 
             } else canLoadMore = false;
