@@ -397,15 +397,15 @@ public class MAIN_FIRM_LIST extends AppCompatActivity  {
         }
         Log.d(TAG, "getMapFromNet() returned: " + sbResult.toString());
 
-        String strIsnull = sbResult.toString().trim();
+        String body = sbResult.toString().trim();
         // An empty body on the first load means no shops for the city; later empty pages just end
         // paging.
-        if (strIsnull.isEmpty() && FLAG_NO_RES_CITY){
+        if (body.isEmpty() && FLAG_NO_RES_CITY){
             LinearLayout viewById = (LinearLayout) findViewById(R.id.not_res_city);
             viewById.setVisibility(View.VISIBLE);
         }
         // Any non-empty body without a "real_id" attribute is taken as a server error page.
-        if (!strIsnull.contains("real_id") && !strIsnull.isEmpty()){
+        if (!body.contains("real_id") && !body.isEmpty()){
             LinearLayout viewById = (LinearLayout) findViewById(R.id.ob_bs_noconnect);
             viewById.setVisibility(View.VISIBLE);
         }
