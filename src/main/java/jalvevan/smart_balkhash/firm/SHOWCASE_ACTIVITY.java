@@ -168,7 +168,6 @@ public class SHOWCASE_ACTIVITY extends AppCompatActivity {
         @Override
         protected void onPostExecute(Bundle bundle) {
             super.onPostExecute(bundle);
-            bundle.getStringArray("vip");
             // A missing "vip" array means the download or the parse failed, so the no-connection
             // layout is shown.
             if (bundle.getStringArray("vip") == null) {

@@ -285,7 +285,6 @@ public class MAIN_FIRM_LIST extends AppCompatActivity  {
                         // The index i comes straight from the list, and data_total holds the rows
                         // in the same order as the adapter.
                         HashMap fmp = (HashMap) data_total.get(i);
-                        fmp.get("shedule");
 
                         if (!FNC.isOpen((String) fmp.get("shedule"))) {
 
