@@ -135,7 +135,7 @@ public class SHOWCASE_ACTIVITY extends AppCompatActivity {
                         // names; a later tag overwrites the "vip" array put by an earlier one.
                         if (prepareXpp.getName().compareTo("data_url_image") == 0) {
 
-                            String data_url_im = prepareXpp.getAttributeValue(null, "image_url").toString();
+                            String data_url_im = prepareXpp.getAttributeValue(null, "image_url");
                             String[] mas = data_url_im.split(";");
                             bundle.putStringArray("vip", mas);
                         }
