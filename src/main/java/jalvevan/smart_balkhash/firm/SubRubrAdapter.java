@@ -57,7 +57,6 @@ public class SubRubrAdapter  extends RecyclerView.Adapter<RecyclerView.ViewHolde
             firm_lavri_ad_text = itemView.findViewById(R.id.rubric_expandable_child_ad_text);
             txtadress = itemView.findViewById(R.id.rubric_expandable_child_adress);
             txtadressreal = (itemView).findViewById(R.id.rubric_expandable_child_adressreal);
-            firm_lavri_ad_text = itemView.findViewById(R.id.rubric_expandable_child_ad_text);
             txtName = (itemView).findViewById(R.id.text1);
             imgMyViewHead = itemView.findViewById(R.id.rubric_expandable_child_image);
         }
