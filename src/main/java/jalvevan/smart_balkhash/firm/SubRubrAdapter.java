@@ -56,8 +56,8 @@ public class SubRubrAdapter  extends RecyclerView.Adapter<RecyclerView.ViewHolde
             view = itemView;
             firm_lavri_ad_text = itemView.findViewById(R.id.rubric_expandable_child_ad_text);
             txtadress = itemView.findViewById(R.id.rubric_expandable_child_adress);
-            txtadressreal = (itemView).findViewById(R.id.rubric_expandable_child_adressreal);
-            txtName = (itemView).findViewById(R.id.text1);
+            txtadressreal = itemView.findViewById(R.id.rubric_expandable_child_adressreal);
+            txtName = itemView.findViewById(R.id.text1);
             imgMyViewHead = itemView.findViewById(R.id.rubric_expandable_child_image);
         }
     }
