@@ -39,7 +39,7 @@ public class CART_ADAPTER extends BaseAdapter {
         ctx = context;
         datalinks = links;
         lInflater = (LayoutInflater) ctx
-                .getSystemService(ctx.LAYOUT_INFLATER_SERVICE);
+                .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     @Override
