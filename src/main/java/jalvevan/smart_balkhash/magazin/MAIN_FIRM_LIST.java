@@ -490,7 +490,7 @@ public class MAIN_FIRM_LIST extends AppCompatActivity  {
     protected void onResume() {
         // Runs on every resume so the total is current again after returning from the cart.
         int total_price = db.getTotalPrice();
-        tv_menu_price.setText("" + FNC.formatterNumber(total_price));
+        tv_menu_price.setText(FNC.formatterNumber(total_price));
         super.onResume();
     }
 
