@@ -296,8 +296,7 @@ public class CART extends AppCompatActivity {
 
 
         View viewRoot = (View) view.getParent().getParent();
-        LinearLayout ll = (LinearLayout) view.getParent().getParent();
-        TextView textView = ll.findViewById(R.id.lv_price);
+        TextView textView = viewRoot.findViewById(R.id.lv_price);
         HashMap<String, Object> tag = (HashMap<String, Object>) textView.getTag();
         String prod_real_id = (String) tag.get("products_real_id");
 
@@ -345,8 +344,7 @@ public class CART extends AppCompatActivity {
 
 
         View viewRoot = (View) view.getParent().getParent();
-        LinearLayout ll = (LinearLayout) view.getParent().getParent();
-        TextView textView = ll.findViewById(R.id.lv_price);
+        TextView textView = viewRoot.findViewById(R.id.lv_price);
         HashMap<String, Object> textViewTag = (HashMap<String, Object>) textView.getTag();
         String prod_real_id = (String) textViewTag.get("products_real_id");
 
