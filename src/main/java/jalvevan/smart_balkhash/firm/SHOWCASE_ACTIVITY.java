@@ -200,8 +200,8 @@ public class SHOWCASE_ACTIVITY extends AppCompatActivity {
 
                     ListView lvSimple = (ListView) findViewById(R.id.showcase_image_listview);
 
-                    LayoutInflater ll = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-                    View footer = ll.inflate(R.layout.ob_bs_prbar, null);
+                    LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+                    View footer = inflater.inflate(R.layout.ob_bs_prbar, null);
 
                     if (lvSimple != null) {
 
