@@ -197,16 +197,16 @@ public class CART extends AppCompatActivity {
             ImageView img2 = new ImageView(this);
             img2.setLayoutParams(paramicon);
             img2.setImageResource(R.drawable.bonus2);
-            TextView etTitleTekste = new TextView(this);
+            TextView tvBonusTitle = new TextView(this);
             LinearLayout ll = new LinearLayout(this);
             ll.setOrientation(LinearLayout.HORIZONTAL);
-            etTitleTekste.setGravity(Gravity.CENTER_VERTICAL);
-            etTitleTekste.setPadding(5, 0, 0, 0);
-            etTitleTekste.setText(R.string.edazab);
-            etTitleTekste.setLayoutParams(paramsText);
-            etTitleTekste.setTextColor(getResources().getColor(R.color.colorPrice, null));
+            tvBonusTitle.setGravity(Gravity.CENTER_VERTICAL);
+            tvBonusTitle.setPadding(5, 0, 0, 0);
+            tvBonusTitle.setText(R.string.edazab);
+            tvBonusTitle.setLayoutParams(paramsText);
+            tvBonusTitle.setTextColor(getResources().getColor(R.color.colorPrice, null));
             ll.addView(img2);
-            ll.addView(etTitleTekste);
+            ll.addView(tvBonusTitle);
             llwrap_bonus.addView(ll);
 
             // A fresh cursor sits before the first row, so moveToNext visits every row, starting
