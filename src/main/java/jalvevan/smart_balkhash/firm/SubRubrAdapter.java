@@ -131,7 +131,7 @@ public class SubRubrAdapter  extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     if (((String) item.get("vip")).compareTo("vip") == 0) {
 
                         ((ItemViewHolder) holder).firm_lavri_ad_text.setVisibility(View.VISIBLE);
-                        String adText = "\"" + (String) item.get("ad_text") + "\"";
+                        String adText = "\"" + item.get("ad_text") + "\"";
 
                         ((ItemViewHolder) holder).firm_lavri_ad_text.setText(adText);
 
@@ -183,7 +183,7 @@ public class SubRubrAdapter  extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     if (((String) item1.get("vip")).compareTo("vip") == 0) {
 
                         ((ItemViewHolder) holder).firm_lavri_ad_text.setVisibility(View.VISIBLE);
-                        String adText = "\"" + (String) item1.get("ad_text") + "\"";
+                        String adText = "\"" + item1.get("ad_text") + "\"";
 
                         ((ItemViewHolder) holder).firm_lavri_ad_text.setText(adText);
 
