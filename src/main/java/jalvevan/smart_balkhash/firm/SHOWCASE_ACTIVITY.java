@@ -49,7 +49,7 @@ public class SHOWCASE_ACTIVITY extends AppCompatActivity {
      * Stays true while arrayGeneral still has entries that have not been handed to the adapter;
      * once false, scrolling to the end only hides the footer bar.
      */
-    private boolean flafLoadd = true;
+    private boolean canLoadMore = true;
     private SHOWCASEADAPTER showcaseadapter;
     HttpURLConnection urlConnection = null;
     BufferedReader reader = null;
@@ -135,7 +135,7 @@ public class SHOWCASE_ACTIVITY extends AppCompatActivity {
                         // names; a later tag overwrites the "vip" array put by an earlier one.
                         if (prepareXpp.getName().compareTo("data_url_image") == 0) {
 
-                            String data_url_im = prepareXpp.getAttributeValue(null, "image_url").toString();
+                            String data_url_im = prepareXpp.getAttributeValue(null, "image_url");
                             String[] mas = data_url_im.split(";");
                             bundle.putStringArray("vip", mas);
                         }
@@ -168,7 +168,6 @@ public class SHOWCASE_ACTIVITY extends AppCompatActivity {
         @Override
         protected void onPostExecute(Bundle bundle) {
             super.onPostExecute(bundle);
-            bundle.getStringArray("vip");
             // A missing "vip" array means the download or the parse failed, so the no-connection
             // layout is shown.
             if (bundle.getStringArray("vip") == null) {
@@ -185,14 +184,14 @@ public class SHOWCASE_ACTIVITY extends AppCompatActivity {
                 if (arrayGeneral != null) {
                     // For more than five images the first page holds entries 0 to 4 and paging
                     // continues; for five or fewer every image is shown at once and paging stops.
-                    if (arrayGeneral.length > 5) {
-                        arrayScroll = new String[5];
-                        System.arraycopy(arrayGeneral, 0, arrayScroll, 0, 5);
+                    if (arrayGeneral.length > PAGE_SIZE) {
+                        arrayScroll = new String[PAGE_SIZE];
+                        System.arraycopy(arrayGeneral, 0, arrayScroll, 0, PAGE_SIZE);
                         numberScroll = 1;
                     } else {
 
                         arrayScroll = arrayGeneral;
-                        flafLoadd = false;
+                        canLoadMore = false;
                     }
                 }
                 {
@@ -201,8 +200,8 @@ public class SHOWCASE_ACTIVITY extends AppCompatActivity {
 
                     ListView lvSimple = (ListView) findViewById(R.id.showcase_image_listview);
 
-                    LayoutInflater ll = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-                    View footer = ll.inflate(R.layout.ob_bs_prbar, null);
+                    LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+                    View footer = inflater.inflate(R.layout.ob_bs_prbar, null);
 
                     if (lvSimple != null) {
 
@@ -220,10 +219,10 @@ public class SHOWCASE_ACTIVITY extends AppCompatActivity {
                                                  int visibleItemCount, int totalItemCount) {
                                 // Fires when the last row, which is the footer, is visible.
                                 // onScroll can be called several times for the same position, so
-                                // flafLoadd is what keeps the last page from being added twice.
+                                // canLoadMore is what keeps the last page from being added twice.
                                 if ((firstVisibleItem + visibleItemCount) == totalItemCount
                                         && totalItemCount != 0) {
-                                    if (flafLoadd) {
+                                    if (canLoadMore) {
                                         String[] finalArray = getArrayFive(arrayGeneral, ++numberScroll);
                                         prBar.setVisibility(View.VISIBLE);
                                         showcaseadapter.addAll(finalArray);
@@ -246,23 +245,23 @@ public class SHOWCASE_ACTIVITY extends AppCompatActivity {
         }
     }
 
-    static final int TREE = 5;
+    static final int PAGE_SIZE = 5;
 
     /**
-     * Returns page partsNumber (starting at 1) of array, in pages of TREE elements. For 12
+     * Returns page partsNumber (starting at 1) of array, in pages of PAGE_SIZE elements. For 12
      * entries, page 2 is entries 5 to 9; page 3 meets 12/5 = 2.4 <= 3, so it returns the last 2
-     * entries (10 and 11) and clears flafLoadd.
+     * entries (10 and 11) and clears canLoadMore.
      */
     private String[] getArrayFive(String[] array, int partsNumber) {
-        if ((array.length / (float) TREE) <= partsNumber) {
-            flafLoadd = false;
-            int lengthLastPart = array.length - ((partsNumber - 1) * TREE);
+        if ((array.length / (float) PAGE_SIZE) <= partsNumber) {
+            canLoadMore = false;
+            int lengthLastPart = array.length - ((partsNumber - 1) * PAGE_SIZE);
             String[] lastArr = new String[lengthLastPart];
-            System.arraycopy(array, (TREE * partsNumber) - TREE, lastArr, 0, lengthLastPart);
+            System.arraycopy(array, (PAGE_SIZE * partsNumber) - PAGE_SIZE, lastArr, 0, lengthLastPart);
             return lastArr;
         } else {
-            String[] partArr = new String[TREE];
-            System.arraycopy(array, (TREE * partsNumber) - TREE, partArr, 0, TREE);
+            String[] partArr = new String[PAGE_SIZE];
+            System.arraycopy(array, (PAGE_SIZE * partsNumber) - PAGE_SIZE, partArr, 0, PAGE_SIZE);
             return partArr;
         }
 

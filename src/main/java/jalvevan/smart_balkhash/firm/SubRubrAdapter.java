@@ -56,9 +56,8 @@ public class SubRubrAdapter  extends RecyclerView.Adapter<RecyclerView.ViewHolde
             view = itemView;
             firm_lavri_ad_text = itemView.findViewById(R.id.rubric_expandable_child_ad_text);
             txtadress = itemView.findViewById(R.id.rubric_expandable_child_adress);
-            txtadressreal = (itemView).findViewById(R.id.rubric_expandable_child_adressreal);
-            firm_lavri_ad_text = itemView.findViewById(R.id.rubric_expandable_child_ad_text);
-            txtName = (itemView).findViewById(R.id.text1);
+            txtadressreal = itemView.findViewById(R.id.rubric_expandable_child_adressreal);
+            txtName = itemView.findViewById(R.id.text1);
             imgMyViewHead = itemView.findViewById(R.id.rubric_expandable_child_image);
         }
     }
@@ -132,7 +131,7 @@ public class SubRubrAdapter  extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     if (((String) item.get("vip")).compareTo("vip") == 0) {
 
                         ((ItemViewHolder) holder).firm_lavri_ad_text.setVisibility(View.VISIBLE);
-                        String adText = "\"" + (String) item.get("ad_text") + "\"";
+                        String adText = "\"" + item.get("ad_text") + "\"";
 
                         ((ItemViewHolder) holder).firm_lavri_ad_text.setText(adText);
 
@@ -184,7 +183,7 @@ public class SubRubrAdapter  extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     if (((String) item1.get("vip")).compareTo("vip") == 0) {
 
                         ((ItemViewHolder) holder).firm_lavri_ad_text.setVisibility(View.VISIBLE);
-                        String adText = "\"" + (String) item1.get("ad_text") + "\"";
+                        String adText = "\"" + item1.get("ad_text") + "\"";
 
                         ((ItemViewHolder) holder).firm_lavri_ad_text.setText(adText);
 

@@ -41,12 +41,12 @@ import jalvevan.smart_balkhash.TOAST;
 public class CART extends AppCompatActivity {
     private CART_ADAPTER cart_adapter;
     private ArrayList dataToAdapter;
-    private String testLog;
+    private String userLogin;
     private DB db;
     private TextView cart_tv_delivery_price, cart_tv_min_price, cart_tv_min_delivery_price, cart_tv_total_price, cart_tv_price_prod;
     private ListView lv;
     private int delivMinPrice, minPrice, parent_id, delivPrice;
-    int getBonusTotalPrice;
+    int bonusTotalPrice;
     private int bonusForCartBuy;
     private String firm_name;
     private LinearLayout cartllbon;
@@ -138,10 +138,10 @@ public class CART extends AppCompatActivity {
         setPrice();
 
         SharedPreferences sPref = getSharedPreferences("kz.foodexpresso_user_auth", Context.MODE_PRIVATE);
-        testLog = sPref.getString("user_login", "");
+        userLogin = sPref.getString("user_login", "");
 
 
-        if (testLog.isEmpty()) {
+        if (userLogin.isEmpty()) {
             cartLlSign.setVisibility(View.VISIBLE);
         }
 
@@ -197,16 +197,16 @@ public class CART extends AppCompatActivity {
             ImageView img2 = new ImageView(this);
             img2.setLayoutParams(paramicon);
             img2.setImageResource(R.drawable.bonus2);
-            TextView etTitleTekste = new TextView(this);
+            TextView tvBonusTitle = new TextView(this);
             LinearLayout ll = new LinearLayout(this);
             ll.setOrientation(LinearLayout.HORIZONTAL);
-            etTitleTekste.setGravity(Gravity.CENTER_VERTICAL);
-            etTitleTekste.setPadding(5, 0, 0, 0);
-            etTitleTekste.setText(R.string.edazab);
-            etTitleTekste.setLayoutParams(paramsText);
-            etTitleTekste.setTextColor(getResources().getColor(R.color.colorPrice, null));
+            tvBonusTitle.setGravity(Gravity.CENTER_VERTICAL);
+            tvBonusTitle.setPadding(5, 0, 0, 0);
+            tvBonusTitle.setText(R.string.edazab);
+            tvBonusTitle.setLayoutParams(paramsText);
+            tvBonusTitle.setTextColor(getResources().getColor(R.color.colorPrice, null));
             ll.addView(img2);
-            ll.addView(etTitleTekste);
+            ll.addView(tvBonusTitle);
             llwrap_bonus.addView(ll);
 
             // A fresh cursor sits before the first row, so moveToNext visits every row, starting
@@ -296,8 +296,7 @@ public class CART extends AppCompatActivity {
 
 
         View viewRoot = (View) view.getParent().getParent();
-        LinearLayout ll = (LinearLayout) view.getParent().getParent();
-        TextView textView = ll.findViewById(R.id.lv_price);
+        TextView textView = viewRoot.findViewById(R.id.lv_price);
         HashMap<String, Object> tag = (HashMap<String, Object>) textView.getTag();
         String prod_real_id = (String) tag.get("products_real_id");
 
@@ -345,8 +344,7 @@ public class CART extends AppCompatActivity {
 
 
         View viewRoot = (View) view.getParent().getParent();
-        LinearLayout ll = (LinearLayout) view.getParent().getParent();
-        TextView textView = ll.findViewById(R.id.lv_price);
+        TextView textView = viewRoot.findViewById(R.id.lv_price);
         HashMap<String, Object> textViewTag = (HashMap<String, Object>) textView.getTag();
         String prod_real_id = (String) textViewTag.get("products_real_id");
 
@@ -436,14 +434,14 @@ public class CART extends AppCompatActivity {
      */
     public void cart_buy(View view) {
 
-        getBonusTotalPrice = db.getBonusTotalPrice();
-        int getTotalPrice = db.getTotalPrice();
+        bonusTotalPrice = db.getBonusTotalPrice();
+        int totalPrice = db.getTotalPrice();
 
-        if (getBonusTotalPrice != 0) {
+        if (bonusTotalPrice != 0) {
             // Reuses the cursor from setBonusItem. min_price_bonus is read from its first row.
             cursorBonus.moveToFirst();
             int min_price_bonus = cursorBonus.getInt(cursorBonus.getColumnIndex("min_price_bonus"));
-            if (getTotalPrice < min_price_bonus) {
+            if (totalPrice < min_price_bonus) {
                 TOAST.TOAST(this, getString(R.string.min_price_bonus) + " " + FNC.formatterNumber(min_price_bonus));
                 return;
             } else {
@@ -452,13 +450,13 @@ public class CART extends AppCompatActivity {
 
         }
 
-        if (getTotalPrice != 0) {
+        if (totalPrice != 0) {
 
 
             // Delivery counts toward the minimum order. Example: goods 900, free-delivery
             // threshold 2000, delivery 300, minPrice 1000 gives 1200 and passes.
-            if (getTotalPrice < delivMinPrice) getTotalPrice += delivPrice;
-            if (getTotalPrice >= minPrice) {
+            if (totalPrice < delivMinPrice) totalPrice += delivPrice;
+            if (totalPrice >= minPrice) {
 
                 toCartBuy();
 
@@ -470,7 +468,7 @@ public class CART extends AppCompatActivity {
         } else {
 
             // A cart with only bonus items and no priced goods still goes to checkout.
-            if (getBonusTotalPrice == 0) {
+            if (bonusTotalPrice == 0) {
                 TOAST.TOAST(this, getString(R.string.cart_empty));
             } else {
 
@@ -498,7 +496,7 @@ public class CART extends AppCompatActivity {
             i.putExtra("dataALBonus", dataALBonus);
 
         if (dataALBonus != null)
-            i.putExtra("user_bonus_spend", getBonusTotalPrice);
+            i.putExtra("user_bonus_spend", bonusTotalPrice);
 
         i.putExtra("parent_id", parent_id);
         i.putExtra("name", firm_name);
@@ -510,7 +508,7 @@ public class CART extends AppCompatActivity {
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         // The cart menu is shown only to users without a stored login.
-        if (testLog.isEmpty()) {
+        if (userLogin.isEmpty()) {
             MenuInflater menuInflater = getMenuInflater();
             menuInflater.inflate(R.menu.cart_menu, menu);
         }

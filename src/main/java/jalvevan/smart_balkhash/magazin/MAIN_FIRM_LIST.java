@@ -54,7 +54,7 @@ import jalvevan.smart_balkhash.main.MAIN_ERROR_POST;
 public class MAIN_FIRM_LIST extends AppCompatActivity  {
 
     private static String TAG = "FIRM_LISTlog";
-    MAIN_FIRM_LIST_ADAPTER obcaseadapter;
+    MAIN_FIRM_LIST_ADAPTER firmListAdapter;
     MySyncHTML mySyncHTMLclient;
     ArrayList<Map<String,String>> data;
     Map<String,String> m;
@@ -251,10 +251,10 @@ public class MAIN_FIRM_LIST extends AppCompatActivity  {
     }
 
     /**
-     * flafLoadd stops a second page request while one is in flight; it is true again only after a
+     * canLoadMore stops a second page request while one is in flight; it is true again only after a
      * non-empty page arrives.
      */
-    private boolean flafLoadd = true;
+    private boolean canLoadMore = true;
     /**
      * Stays true until the first scroll-triggered load, so only an empty first response shows the
      * no-shops-in-city panel.
@@ -269,8 +269,8 @@ public class MAIN_FIRM_LIST extends AppCompatActivity  {
             // which every later page also extends.
             dataToAdapter = getMapFromNet(responseBody);
 
-            obcaseadapter = new MAIN_FIRM_LIST_ADAPTER(this, dataToAdapter);
-            lv.setAdapter(obcaseadapter);
+            firmListAdapter = new MAIN_FIRM_LIST_ADAPTER(this, dataToAdapter);
+            lv.setAdapter(firmListAdapter);
 
             lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
@@ -285,7 +285,6 @@ public class MAIN_FIRM_LIST extends AppCompatActivity  {
                         // The index i comes straight from the list, and data_total holds the rows
                         // in the same order as the adapter.
                         HashMap fmp = (HashMap) data_total.get(i);
-                        fmp.get("shedule");
 
                         if (!FNC.isOpen((String) fmp.get("shedule"))) {
 
@@ -324,7 +323,7 @@ public class MAIN_FIRM_LIST extends AppCompatActivity  {
                     // Fires when the last visible row is the last row, for example first 5 plus
                     // visible 5 equals total 10. The check for zero skips the empty list before
                     // layout.
-                    if (((firstVisibleItem+visibleItemCount) == totalItemCount) && totalItemCount!=0 && flafLoadd)
+                    if (((firstVisibleItem+visibleItemCount) == totalItemCount) && totalItemCount!=0 && canLoadMore)
                     {
 
 
@@ -342,7 +341,7 @@ public class MAIN_FIRM_LIST extends AppCompatActivity  {
                         LOOPJ_HTTP_CLIENT.post("get_firm.php", params, mySyncHTMLclient);
                         // Cleared before the response arrives so repeated onScroll calls at the
                         // bottom send only one request.
-                        flafLoadd = false;
+                        canLoadMore = false;
                     }
                 }
             });
@@ -361,11 +360,11 @@ public class MAIN_FIRM_LIST extends AppCompatActivity  {
             Log.d(TAG, "addItemToLv() returned: " + mapFromNet);
 
             if (mapFromNet.size()>0) {
-                obcaseadapter.addAll(mapFromNet);
-                obcaseadapter.notifyDataSetChanged();
-                flafLoadd = true;
+                firmListAdapter.addAll(mapFromNet);
+                firmListAdapter.notifyDataSetChanged();
+                canLoadMore = true;
 
-            } else flafLoadd = false;
+            } else canLoadMore = false;
 
         } catch (IOException e) {
             e.printStackTrace();
@@ -397,15 +396,15 @@ public class MAIN_FIRM_LIST extends AppCompatActivity  {
         }
         Log.d(TAG, "getMapFromNet() returned: " + sbResult.toString());
 
-        String strIsnull = sbResult.toString().trim();
+        String body = sbResult.toString().trim();
         // An empty body on the first load means no shops for the city; later empty pages just end
         // paging.
-        if (strIsnull.isEmpty() && FLAG_NO_RES_CITY){
+        if (body.isEmpty() && FLAG_NO_RES_CITY){
             LinearLayout viewById = (LinearLayout) findViewById(R.id.not_res_city);
             viewById.setVisibility(View.VISIBLE);
         }
         // Any non-empty body without a "real_id" attribute is taken as a server error page.
-        if (!strIsnull.contains("real_id") && !strIsnull.isEmpty()){
+        if (!body.contains("real_id") && !body.isEmpty()){
             LinearLayout viewById = (LinearLayout) findViewById(R.id.ob_bs_noconnect);
             viewById.setVisibility(View.VISIBLE);
         }
@@ -491,7 +490,7 @@ public class MAIN_FIRM_LIST extends AppCompatActivity  {
     protected void onResume() {
         // Runs on every resume so the total is current again after returning from the cart.
         int total_price = db.getTotalPrice();
-        tv_menu_price.setText("" + FNC.formatterNumber(total_price));
+        tv_menu_price.setText(FNC.formatterNumber(total_price));
         super.onResume();
     }
 
