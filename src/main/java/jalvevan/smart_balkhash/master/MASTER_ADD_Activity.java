@@ -130,7 +130,7 @@ public class MASTER_ADD_Activity extends AppCompatActivity {
                 int ms = -1;
                 String response = res.toString();
                 // Any reply other than this marker is treated as a failure
-                if (response.hashCode() == 2056826316 && response.equals("add:zatronuta1")) {
+                if (response.equals("add:zatronuta1")) {
                     ms = 0;
                 }
                 switch (ms) {
