@@ -146,7 +146,7 @@ public class IA_MASTER_Activity extends AppCompatActivity {
         // no-connection panel, but parsing still goes on.
         if (!buffer_food.toString().contains("phone") && !buffer_food.toString().contains("notResult"))
         {
-            ((LinearLayout) findViewById(R.id.ob_bs_noconnect)).setVisibility(View.VISIBLE);
+            findViewById(R.id.ob_bs_noconnect).setVisibility(View.VISIBLE);
 
             Log.d(TAG, "getMapFromNet() returned:phone 45");
 
@@ -194,7 +194,7 @@ public class IA_MASTER_Activity extends AppCompatActivity {
         public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
             recyclerView.setVisibility(View.GONE);
             ob_bs_act_progressBar.setVisibility(View.GONE);
-            ((LinearLayout) findViewById(R.id.ob_bs_noconnect)).setVisibility(View.VISIBLE);
+            findViewById(R.id.ob_bs_noconnect).setVisibility(View.VISIBLE);
 
             Log.d(TAG, "onFailure() called with: statusCode = [" + statusCode + "], headers = [" + headers + "], responseBody = [" + responseBody + "], error = [" + error + "]");
         }

@@ -173,7 +173,7 @@ public class MASTER_ADD_Activity extends AppCompatActivity {
             // crash here.
             prgbar.setVisibility(View.GONE);
             btn.setVisibility(View.VISIBLE);
-            ((TextView) (findViewById(R.id.ob_add_tv_error))).setVisibility(View.VISIBLE);
+            findViewById(R.id.ob_add_tv_error).setVisibility(View.VISIBLE);
         }
     }
 

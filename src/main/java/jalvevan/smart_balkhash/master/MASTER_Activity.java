@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
-import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
@@ -30,7 +29,7 @@ public class MASTER_Activity extends AppCompatActivity {
         Intent i = getIntent();
         // Defaults to false, meaning the add flow when the extra is absent.
         FLTR = i.getBooleanExtra("fltr",false);
-        ((RelativeLayout) findViewById(R.id.iaspec)).setVisibility(FLTR? View.GONE : View.VISIBLE);
+        findViewById(R.id.iaspec).setVisibility(FLTR? View.GONE : View.VISIBLE);
     }
 
     @Override
