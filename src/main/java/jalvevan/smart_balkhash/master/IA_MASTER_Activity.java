@@ -9,7 +9,6 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -278,11 +277,10 @@ public class IA_MASTER_Activity extends AppCompatActivity {
     }
 
     public void callk(View view) {
-        TextView viewById = (TextView)view;
-        Log.d(TAG, "callk() returned: " + viewById.getTag());
+        Log.d(TAG, "callk() returned: " + view.getTag());
         // The tag must hold a URI string, such as a tel: link; a non-String tag throws
         // ClassCastException.
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse( ((String) viewById.getTag())));
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse( ((String) view.getTag())));
         startActivity(intent);
     }
 }
