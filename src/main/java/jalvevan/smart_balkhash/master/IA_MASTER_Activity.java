@@ -63,7 +63,7 @@ public class IA_MASTER_Activity extends AppCompatActivity {
      * strNumber is the page number; only the first request has no "str" parameter, and the first
      * scroll-triggered request asks for page 2.
      */
-    int visibleItemCount, totalItemCount, firstVisibleItem,strNumber = 1;
+    int visibleItemCount, totalItemCount, lastVisibleItem,strNumber = 1;
     LinearLayoutManager layoutManager;
     MySyncHTML mySyncHTMLclient;
     @Override
@@ -228,8 +228,8 @@ public class IA_MASTER_Activity extends AppCompatActivity {
                         totalItemCount = layoutManager.getItemCount();
                         // visibleItemCount keeps its last value when scrolling up; with 10 items,
                         // last visible 7 and 3 visible, 7 + 3 >= 10 triggers a load.
-                        firstVisibleItem = layoutManager.findLastVisibleItemPosition();
-                        if (firstVisibleItem + visibleItemCount >= totalItemCount) {
+                        lastVisibleItem = layoutManager.findLastVisibleItemPosition();
+                        if (lastVisibleItem + visibleItemCount >= totalItemCount) {
                             if (totalItemCount != 0){
                                 prBar.setVisibility(View.VISIBLE);
                                 Log.d(TAG, "onScroll() returned: " + strNumber);

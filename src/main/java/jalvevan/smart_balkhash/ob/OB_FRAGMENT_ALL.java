@@ -57,7 +57,7 @@ public class OB_FRAGMENT_ALL extends Fragment {
     AsyncHttpClient client;
     private RequestParams params;
     OB_BS_ADAPTER mAdapter;
-    int firstVisibleItem, visibleItemCount,totalItemCount;
+    int lastVisibleItem, visibleItemCount,totalItemCount;
     /**
      * Page number sent as "str". Page 1 is requested without the parameter, and the first
      * scroll-triggered request sends 2.
@@ -274,13 +274,12 @@ public class OB_FRAGMENT_ALL extends Fragment {
                             visibleItemCount=layoutManager.getChildCount();
                         }
                         totalItemCount=layoutManager.getItemCount();
-                        // Despite the variable name, this holds the last visible position.
-                        firstVisibleItem=layoutManager.findLastVisibleItemPosition();
+                        lastVisibleItem=layoutManager.findLastVisibleItemPosition();
                         // With 10 items, the last visible position at 7 and 3 children on screen,
                         // 7+3 >= 10 triggers the next page. visibleItemCount only updates on
                         // downward scrolls, so upward scrolls reuse the last value. totalItemCount
                         // != 0 stops a request on an empty list.
-                        if(firstVisibleItem+visibleItemCount>= totalItemCount && totalItemCount!=0){
+                        if(lastVisibleItem+visibleItemCount>= totalItemCount && totalItemCount!=0){
                             prBar.setVisibility(View.VISIBLE);
                             Log.d(TAG, "onScroll() returned: " + strNumber);
                             strNumber++;

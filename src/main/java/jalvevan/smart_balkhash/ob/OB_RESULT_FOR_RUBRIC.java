@@ -56,7 +56,7 @@ public class OB_RESULT_FOR_RUBRIC extends AppCompatActivity {
     private Intent i;
 
     LinearLayoutManager layoutManager;
-    int visibleItemCount, totalItemCount, firstVisibleItem;
+    int visibleItemCount, totalItemCount, lastVisibleItem;
 
     private RequestParams params;
 
@@ -264,14 +264,13 @@ public class OB_RESULT_FOR_RUBRIC extends AppCompatActivity {
 
                         totalItemCount = layoutManager.getItemCount ();
 
-                        // Despite its name this holds the last visible position, so the test below
-                        // fires early: with 10 items, last visible 5 and 5 children on screen, 5 +
-                        // 5 >= 10 triggers a load.
-                        firstVisibleItem = layoutManager.findLastVisibleItemPosition();
+                        // The test below fires early: with 10 items, last visible 5 and 5 children
+                        // on screen, 5 + 5 >= 10 triggers a load.
+                        lastVisibleItem = layoutManager.findLastVisibleItemPosition();
 
 
                         // The totalItemCount check keeps an empty list from asking for pages.
-                        if (firstVisibleItem + visibleItemCount >= totalItemCount && totalItemCount != 0)
+                        if (lastVisibleItem + visibleItemCount >= totalItemCount && totalItemCount != 0)
                         {
                             prBar.setVisibility (View.VISIBLE);
                             Log.d(TAG, "onScroll() returned: "+strNumber);
