@@ -52,7 +52,7 @@ public class IA_MASTER_Activity extends AppCompatActivity {
     private boolean flag_loading;
     private Intent intent;
     private ArrayList<Object> dataArrayFB;
-    private ArrayList alSize;
+    private ArrayList nextPage;
     private RequestParams params;
     private ProgressBar prBar;
     private ArrayList<Map<String, String>> data_total;
@@ -258,12 +258,12 @@ public class IA_MASTER_Activity extends AppCompatActivity {
 
     private void addItemToLv(byte[] responseBody) {
         try {
-            alSize = getMapFromNet(responseBody);
-            Log.d(TAG, "addItemToLv() returned: " + alSize);
-            if( alSize.size() > 0){
+            nextPage = getMapFromNet(responseBody);
+            Log.d(TAG, "addItemToLv() returned: " + nextPage);
+            if( nextPage.size() > 0){
                 // Appends to the list the adapter was built with, then hands it back to the
                 // adapter.
-                dataToAdapter.addAll(alSize);
+                dataToAdapter.addAll(nextPage);
                 mAdapter.setData(dataToAdapter);
                 flafLoadd = true;
             }else {

@@ -83,7 +83,7 @@ public class OB_FRAGMENT_ALL extends Fragment {
     Map<String, String> m;
     ArrayList<Object> data;
     Map<String, Object> mapData;
-    private ArrayList alSize;
+    private ArrayList nextPage;
 
     MySyncHTML mySyncHTMLclient;
     public static OB_FRAGMENT_ALL getInstance(){
@@ -306,12 +306,12 @@ public class OB_FRAGMENT_ALL extends Fragment {
      */
     private void addItemToLv(byte[] responseBody) {
         try {
-            alSize=getMapFromNet(responseBody);
-            Log.d(TAG, "addItemToLv() returned: "+alSize);
-            if(alSize.size()>0){
+            nextPage=getMapFromNet(responseBody);
+            Log.d(TAG, "addItemToLv() returned: "+nextPage);
+            if(nextPage.size()>0){
                 // Only valid after setItemToLv has built the adapter. flag_loading ensures that
                 // order for successful responses.
-                dataToAdapter.addAll(alSize);
+                dataToAdapter.addAll(nextPage);
                 mAdapter.setData(dataToAdapter);
                 flafLoadd=true;}
             else{flafLoadd=false;}

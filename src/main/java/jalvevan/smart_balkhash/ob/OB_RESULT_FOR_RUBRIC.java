@@ -70,7 +70,7 @@ public class OB_RESULT_FOR_RUBRIC extends AppCompatActivity {
     private ArrayList<Map<String, String>> data_total;
 
 
-    private ArrayList alSize;
+    private ArrayList nextPage;
     private boolean flafLoadd = true;
     private boolean flag_loading;
     int strNumber=1;
@@ -307,11 +307,11 @@ public class OB_RESULT_FOR_RUBRIC extends AppCompatActivity {
 
             // An empty page stops paging. On a parse error flafLoadd stays false, so no further
             // page is requested.
-            alSize =  getMapFromNet (responseBody);
-            Log.d(TAG, "addItemToLv() returned: "+alSize);
+            nextPage =  getMapFromNet (responseBody);
+            Log.d(TAG, "addItemToLv() returned: "+nextPage);
 
-            if (alSize.size () > 0) {
-                dataToAdapter.addAll(alSize);
+            if (nextPage.size () > 0) {
+                dataToAdapter.addAll(nextPage);
                 mAdapter.setData(dataToAdapter);
                 flafLoadd = true;
 
