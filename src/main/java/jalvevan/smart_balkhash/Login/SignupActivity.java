@@ -67,7 +67,7 @@ public class SignupActivity extends AppCompatActivity {
 		setContentView(R.layout.signup_activity);
 		phone = (EditText) findViewById(R.id.phone);
 		inputPassword = (EditText) findViewById(R.id.password);
-		Button btnSignUp = (Button) findViewById(R.id.btn_back);
+		Button btnBack = (Button) findViewById(R.id.btn_back);
 		mTimer = (TextView) findViewById(R.id.timer);
 		btn_sendsms = (Button) findViewById(R.id.btn_sendsms);
 		sPref = getPreferences(MODE_PRIVATE);
@@ -77,7 +77,7 @@ public class SignupActivity extends AppCompatActivity {
 		progressDialog.setCancelable(false);
 		progressDialog.setMessage(getResources().getString(R.string.otpravka));
 
-		btnSignUp.setOnClickListener(new View.OnClickListener() {
+		btnBack.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				finish();
