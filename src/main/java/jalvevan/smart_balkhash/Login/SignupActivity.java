@@ -184,8 +184,8 @@ public class SignupActivity extends AppCompatActivity {
 						LOOPJ_HTTP_CLIENT.post(URLcheck, params2, mySyncHTML);
                     }
                 });
-                Button buttonMid = ((android.app.AlertDialog) dialog).getButton(android.app.AlertDialog.BUTTON_NEGATIVE);
-                buttonMid.setOnClickListener(new View.OnClickListener() {
+                Button buttonNeg = ((android.app.AlertDialog) dialog).getButton(android.app.AlertDialog.BUTTON_NEGATIVE);
+                buttonNeg.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         alertDialog.dismiss();
