@@ -280,8 +280,8 @@ public class SignupActivity extends AppCompatActivity {
 	private boolean CheckMillTimerPreferences() {
 		long elapsed= GetMillTimerPreferences();
 		if (elapsed<TIMER){
-			// Example: 50000 ms elapsed leaves 130000 ms, s = 130, seconds = 10, min = (130000 -
-			// 50000... → (180000-50000-10)/1000/60 = 2, shown as 2 min 10 s.
+			// Example: 50000 ms elapsed leaves 130000 ms, s = 130, seconds = 10, min =
+			// (180000-50000-10)/1000/60 = 2, shown as 2 min 10 s.
 			int s= (int) ((TIMER-elapsed)/1000);
 			int seconds= s%60;
 			// Subtracting the seconds count (not milliseconds) only shifts the total slightly;
