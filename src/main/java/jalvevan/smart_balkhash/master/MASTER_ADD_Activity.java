@@ -87,7 +87,7 @@ public class MASTER_ADD_Activity extends AppCompatActivity {
         EditText prc = findViewById(R.id.mst_pr);
         String header = hdr.getText().toString();
         String phone = phn.getText().toString();
-        String what = wtsp.getText().toString();
+        String whatsapp = wtsp.getText().toString();
         String prise = prc.getText().toString();
         // Only the header and phone fields are required; the other two may be sent as empty
         // strings.
@@ -95,7 +95,7 @@ public class MASTER_ADD_Activity extends AppCompatActivity {
             RequestParams pp = new RequestParams();
             pp.put(CNST.HEADER, header);
             pp.put(CNST.PHONE, phone);
-            pp.put(CNST.WTSP, what);
+            pp.put(CNST.WTSP, whatsapp);
             pp.put(CNST.PRICE, prise);
             pp.put(CNST.MASTER, master);
             LOOPJ_HTTP_CLIENT.post("APP_MASTER/add.php", pp, new MySyncHTML());
