@@ -61,7 +61,7 @@ public class ZAPIS_MY_BOOKS extends AppCompatActivity {
     }
 
     private void load() {
-        SharedPreferences sprf = getSharedPreferences("kz.akzh_taxi_user", 0);
+        SharedPreferences sprf = getSharedPreferences("kz.akzh_taxi_user", MODE_PRIVATE);
         if (sprf.getString("user_login", "").isEmpty()) {
             loginLauncher.launch(new Intent(this, TAXIAPP_USER_LOGIN.class));
             return;

@@ -101,7 +101,7 @@ public class ZAPIS_SET_DAY extends AppCompatActivity   {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         // Profile data is shared with the taxi login through this preferences file.
-        sprf = ZAPIS_SET_DAY.this.getSharedPreferences("kz.akzh_taxi_user", 0);
+        sprf = ZAPIS_SET_DAY.this.getSharedPreferences("kz.akzh_taxi_user", MODE_PRIVATE);
         setProfilToVar();
         map = (HashMap) getIntent().getSerializableExtra("map");
         Log.d(TAG, "onCreate() returned: "+ map);
