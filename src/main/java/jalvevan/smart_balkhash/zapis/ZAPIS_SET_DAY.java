@@ -449,17 +449,17 @@ public class ZAPIS_SET_DAY extends AppCompatActivity   {
      * 10:30, 11:00, 11:30 gives "10:00,10:30,11:00". 11:30 is excluded because 90 is not greater
      * than 90.
      */
-    private String checkTimeDurationForNextTimeBusy(String serviceTime
+    private String checkTimeDurationForNextTimeBusy(String startTime
             ,String toBazaServicesTime,List listTime) {
         SimpleDateFormat busyHourCounter = new SimpleDateFormat("HH:mm");
-        String bufer = serviceTime;
+        String bufer = startTime;
         try {
-            Date startBusyTime = busyHourCounter.parse(serviceTime);
+            Date startBusyTime = busyHourCounter.parse(startTime);
             long startBtm = startBusyTime.getTime();
             int durationInMinutes = Integer.parseInt(toBazaServicesTime);
             // A start time that is not in the day's list is returned alone, with no following
             // slots added.
-            int indexOfSelectedTime = listTime.indexOf(serviceTime);
+            int indexOfSelectedTime = listTime.indexOf(startTime);
             if(indexOfSelectedTime>=0)
                 for (int futureBusyTime = indexOfSelectedTime + 1; futureBusyTime < listTime.size(); futureBusyTime++) {
                     Date endBusyTime = busyHourCounter.parse((String) listTime.get(futureBusyTime));
