@@ -135,7 +135,7 @@ public class ZAPIS_SET_DAY extends AppCompatActivity   {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 onBackPressed();
-                if (progressDialog.isShowing())progressDialog.dismiss();;            }
+                if (progressDialog.isShowing())progressDialog.dismiss();            }
         });
         progressDialog.setMessage("Подождите, идет загрузка");
         progressDialog.show();
