@@ -29,7 +29,7 @@ public class ZAPIS_MASTERS extends AppCompatActivity {
     private static final String TAG = "ZAPIS_MASTERSlog";
     private RecyclerView recyclerView;
     private ProgressDialog progressDialog;
-    private String URL2= "ZAPIS/get_masters.php";
+    private String URL= "ZAPIS/get_masters.php";
 
     private ArrayList dataToAdapter;
     private ZAPIS_MASTERS_adapter mAdapter;
@@ -84,7 +84,7 @@ public class ZAPIS_MASTERS extends AppCompatActivity {
 
         // The result arrives in MySyncHTML. Until then the progress dialog blocks touches outside
         // it.
-        LOOPJ_HTTP_CLIENT.post(URL2, rp, mySyncHTML);
+        LOOPJ_HTTP_CLIENT.post(URL, rp, mySyncHTML);
     }
 
 
