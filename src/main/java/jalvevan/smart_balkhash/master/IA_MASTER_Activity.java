@@ -153,7 +153,7 @@ public class IA_MASTER_Activity extends AppCompatActivity {
 
         }
         XmlPullParser xpp = PREPARE_XPP.prepareXpp(buffer_food.toString());
-        while(xpp.getEventType() != xpp.END_DOCUMENT) {
+        while(xpp.getEventType() != XmlPullParser.END_DOCUMENT) {
             if (xpp.getEventType() == XmlPullParser.START_TAG) {
                 if ((xpp.getName().compareTo("data"))==0) {
                     m = new HashMap<String, String>();
