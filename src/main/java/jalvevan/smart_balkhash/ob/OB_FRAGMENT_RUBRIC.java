@@ -36,9 +36,9 @@ public class OB_FRAGMENT_RUBRIC extends Fragment {
 
         Bundle args = new Bundle();
 
-        OB_FRAGMENT_RUBRIC fragment_gazeta = new OB_FRAGMENT_RUBRIC();
-        fragment_gazeta.setArguments(args);
-        return fragment_gazeta;
+        OB_FRAGMENT_RUBRIC fragment_rubric = new OB_FRAGMENT_RUBRIC();
+        fragment_rubric.setArguments(args);
+        return fragment_rubric;
     }
     public OB_FRAGMENT_RUBRIC() {
     }
