@@ -70,13 +70,13 @@ public class OB_FRAGMENT_RUBRIC extends Fragment {
             elvMain.setOnChildClickListener(new ExpandableListView.OnChildClickListener() {
                 @Override
                 public boolean onChildClick(ExpandableListView expandableListView, View view, int i, int i1, long l) {
-                    TextView tvChildTest=view.findViewById(android.R.id.text1);
+                    TextView tvChild=view.findViewById(android.R.id.text1);
 
                     Intent intentCildRubric=new Intent(getActivity(),OB_RESULT_FOR_RUBRIC.class);
                     // The tag holds the child rubric id set in bindChildView. It is passed on as a
                     // String even though it was stored as an int.
                     intentCildRubric.putExtra("id_child_rubric",view.getTag().toString());
-                    intentCildRubric.putExtra("name_child",tvChildTest.getText());
+                    intentCildRubric.putExtra("name_child",tvChild.getText());
                     startActivity(intentCildRubric);
                     // Returning false leaves default click handling in place after the activity
                     // starts.
