@@ -109,8 +109,6 @@ public class OB_RESULT_FOR_RUBRIC extends AppCompatActivity {
 
 
 
-        // Re-reads the same launch intent; the extras were already taken above.
-        i = getIntent();
 
 
 
