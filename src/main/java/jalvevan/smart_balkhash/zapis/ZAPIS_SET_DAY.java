@@ -352,7 +352,7 @@ public class ZAPIS_SET_DAY extends AppCompatActivity   {
     /**
      * The profile is reread only when the login screen reports RESULT_OK.
      */
-    ActivityResultLauncher<Intent> someActivityResultLauncher = registerForActivityResult(
+    ActivityResultLauncher<Intent> loginLauncher = registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(),
             new ActivityResultCallback<ActivityResult>() {
                 @Override
@@ -367,7 +367,7 @@ public class ZAPIS_SET_DAY extends AppCompatActivity   {
         // profile, so the user has to tap book again.
         if (!is_login) {
             Intent intent6 = new Intent(this, TAXIAPP_USER_LOGIN.class);
-            someActivityResultLauncher.launch(intent6);
+            loginLauncher.launch(intent6);
             return;
         }
         btn = (Button)findViewById(R.id.id_txBtn);
