@@ -209,9 +209,9 @@ public class ZAPIS_SET_DAY extends AppCompatActivity   {
 
         });
 
-        LinearLayoutManager MyLayoutManager = new LinearLayoutManager(this,
+        LinearLayoutManager servicesLayoutManager = new LinearLayoutManager(this,
                 LinearLayoutManager.HORIZONTAL, false);
-        recyclerViewServices.setLayoutManager(MyLayoutManager);
+        recyclerViewServices.setLayoutManager(servicesLayoutManager);
         try {
             servicesList = FNC.getMapFromJsonArr(new JSONArray(services));
             Log.d(TAG, "onCreate() returned:arrayListServices "+ servicesList);
