@@ -495,8 +495,8 @@ public class ZAPIS_SET_DAY extends AppCompatActivity   {
 
                 Log.d(TAG, "onSuccess() returned: " + responseData);
                 int nt = -1;
-                String currentId = responseData.toString();
-                String[] split = currentId.split(";");
+                String response = responseData.toString();
+                String[] split = response.split(";");
                 // A successful booking reply has at least two ';'-separated parts and starts with
                 // "add:zatronuta1". A multi-part reply starting with anything else changes nothing
                 // on screen.
