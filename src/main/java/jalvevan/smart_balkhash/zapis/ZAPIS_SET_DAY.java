@@ -271,13 +271,13 @@ public class ZAPIS_SET_DAY extends AppCompatActivity   {
         Log.d(TAG, "checkIfTimeDurationCoverNextTime() returned: listBusyTime.size()  " + listBusyTime.size() );
         if (serviceTime != null) {
             Log.d(TAG, "checkIfTimeDurationCoverNextTime() returned: " + listBusyTime);
-            SimpleDateFormat minutesCounter = new SimpleDateFormat("HH:mm");
+            SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm");
             // The service duration is taken as whole minutes, and the schedule slots are compared
             // by their HH:mm difference in minutes.
             int durationInMinutes = Integer.parseInt(serviceTime);
             try {
                 for (int busyHour = 0; busyHour < listFullTime.size(); busyHour++) {
-                    Date startBusyTime = minutesCounter.parse(listFullTime.get(busyHour));
+                    Date startBusyTime = timeFormat.parse(listFullTime.get(busyHour));
                     long startBtm = startBusyTime.getTime();
 
                     for (int priorBusyTime = 0; priorBusyTime < listBusyTime.size(); priorBusyTime++) {
@@ -292,7 +292,7 @@ public class ZAPIS_SET_DAY extends AppCompatActivity   {
 
                         if(busyHour>=0)
                             for (int futureBusyTime = busyHour + 1; futureBusyTime < listFullTime.size(); futureBusyTime++) {
-                                Date endBusyTime = minutesCounter.parse(listFullTime.get(futureBusyTime));
+                                Date endBusyTime = timeFormat.parse(listFullTime.get(futureBusyTime));
                                 long endBtm = endBusyTime.getTime();
                                 // The minutes between the candidate start and a later slot on the
                                 // same day. For example, with slots 10:00, 10:30 and 11:00 and a
@@ -451,10 +451,10 @@ public class ZAPIS_SET_DAY extends AppCompatActivity   {
      */
     private String checkTimeDurationForNextTimeBusy(String startTime
             ,String toBazaServicesTime,List listTime) {
-        SimpleDateFormat busyHourCounter = new SimpleDateFormat("HH:mm");
+        SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm");
         String bufer = startTime;
         try {
-            Date startBusyTime = busyHourCounter.parse(startTime);
+            Date startBusyTime = timeFormat.parse(startTime);
             long startBtm = startBusyTime.getTime();
             int durationInMinutes = Integer.parseInt(toBazaServicesTime);
             // A start time that is not in the day's list is returned alone, with no following
@@ -462,7 +462,7 @@ public class ZAPIS_SET_DAY extends AppCompatActivity   {
             int indexOfSelectedTime = listTime.indexOf(startTime);
             if(indexOfSelectedTime>=0)
                 for (int futureBusyTime = indexOfSelectedTime + 1; futureBusyTime < listTime.size(); futureBusyTime++) {
-                    Date endBusyTime = busyHourCounter.parse((String) listTime.get(futureBusyTime));
+                    Date endBusyTime = timeFormat.parse((String) listTime.get(futureBusyTime));
                     long endBtm = endBusyTime.getTime();
                     int minsBetweenBusyTime = (int) ((endBtm - startBtm) / (60 * 1000));
                     // Slots are assumed to be in ascending order, so the first slot the service no
