@@ -67,7 +67,7 @@ public class SignupActivity extends AppCompatActivity {
 		setContentView(R.layout.signup_activity);
 		phone = (EditText) findViewById(R.id.phone);
 		inputPassword = (EditText) findViewById(R.id.password);
-		Button btnSignUp = (Button) findViewById(R.id.btn_back);
+		Button btnBack = (Button) findViewById(R.id.btn_back);
 		mTimer = (TextView) findViewById(R.id.timer);
 		btn_sendsms = (Button) findViewById(R.id.btn_sendsms);
 		sPref = getPreferences(MODE_PRIVATE);
@@ -77,7 +77,7 @@ public class SignupActivity extends AppCompatActivity {
 		progressDialog.setCancelable(false);
 		progressDialog.setMessage(getResources().getString(R.string.otpravka));
 
-		btnSignUp.setOnClickListener(new View.OnClickListener() {
+		btnBack.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				finish();
@@ -184,8 +184,8 @@ public class SignupActivity extends AppCompatActivity {
 						LOOPJ_HTTP_CLIENT.post(URLcheck, params2, mySyncHTML);
                     }
                 });
-                Button buttonMid = ((android.app.AlertDialog) dialog).getButton(android.app.AlertDialog.BUTTON_NEGATIVE);
-                buttonMid.setOnClickListener(new View.OnClickListener() {
+                Button buttonNeg = ((android.app.AlertDialog) dialog).getButton(android.app.AlertDialog.BUTTON_NEGATIVE);
+                buttonNeg.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         alertDialog.dismiss();
@@ -278,15 +278,15 @@ public class SignupActivity extends AppCompatActivity {
 	}
 
 	private boolean CheckMillTimerPreferences() {
-		long left= GetMillTimerPreferences();
-		if (left<TIMER){
-			// Example: 50000 ms elapsed leaves 130000 ms, s = 130, seconds = 10, min = (130000 -
-			// 50000... → (180000-50000-10)/1000/60 = 2, shown as 2 min 10 s.
-			int s= (int) ((TIMER-left)/1000);
+		long elapsed= GetMillTimerPreferences();
+		if (elapsed<TIMER){
+			// Example: 50000 ms elapsed leaves 130000 ms, s = 130, seconds = 10, min =
+			// (180000-50000-10)/1000/60 = 2, shown as 2 min 10 s.
+			int s= (int) ((TIMER-elapsed)/1000);
 			int seconds= s%60;
 			// Subtracting the seconds count (not milliseconds) only shifts the total slightly;
 			// integer division still yields whole minutes.
-			long min= (TIMER-left-seconds)/1000/60;
+			long min= (TIMER-elapsed-seconds)/1000/60;
 			String	str1= String.format(getResources().getString(R.string.sendAfterTimer),min,seconds);
 			TOAST.TOAST(this, str1);
 			return false;

@@ -9,7 +9,6 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -53,7 +52,7 @@ public class IA_MASTER_Activity extends AppCompatActivity {
     private boolean flag_loading;
     private Intent intent;
     private ArrayList<Object> dataArrayFB;
-    private ArrayList alSize;
+    private ArrayList nextPage;
     private RequestParams params;
     private ProgressBar prBar;
     private ArrayList<Map<String, String>> data_total;
@@ -64,14 +63,12 @@ public class IA_MASTER_Activity extends AppCompatActivity {
      * strNumber is the page number; only the first request has no "str" parameter, and the first
      * scroll-triggered request asks for page 2.
      */
-    int visibleItemCount, totalItemCount, firstVisibleItem,strNumber = 1;
+    int visibleItemCount, totalItemCount, lastVisibleItem,strNumber = 1;
     LinearLayoutManager layoutManager;
     MySyncHTML mySyncHTMLclient;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Repeated a few lines below; once is enough.
-        if (getSupportActionBar() != null) getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         master = getIntent().getStringExtra(CNST.MASTER);
         if (getSupportActionBar() != null) getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         if (master!=null){
@@ -146,7 +143,7 @@ public class IA_MASTER_Activity extends AppCompatActivity {
         // no-connection panel, but parsing still goes on.
         if (!buffer_food.toString().contains("phone") && !buffer_food.toString().contains("notResult"))
         {
-            ((LinearLayout) findViewById(R.id.ob_bs_noconnect)).setVisibility(View.VISIBLE);
+            findViewById(R.id.ob_bs_noconnect).setVisibility(View.VISIBLE);
 
             Log.d(TAG, "getMapFromNet() returned:phone 45");
 
@@ -156,7 +153,7 @@ public class IA_MASTER_Activity extends AppCompatActivity {
 
         }
         XmlPullParser xpp = PREPARE_XPP.prepareXpp(buffer_food.toString());
-        while(xpp.getEventType() != xpp.END_DOCUMENT) {
+        while(xpp.getEventType() != XmlPullParser.END_DOCUMENT) {
             if (xpp.getEventType() == XmlPullParser.START_TAG) {
                 if ((xpp.getName().compareTo("data"))==0) {
                     m = new HashMap<String, String>();
@@ -194,7 +191,7 @@ public class IA_MASTER_Activity extends AppCompatActivity {
         public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
             recyclerView.setVisibility(View.GONE);
             ob_bs_act_progressBar.setVisibility(View.GONE);
-            ((LinearLayout) findViewById(R.id.ob_bs_noconnect)).setVisibility(View.VISIBLE);
+            findViewById(R.id.ob_bs_noconnect).setVisibility(View.VISIBLE);
 
             Log.d(TAG, "onFailure() called with: statusCode = [" + statusCode + "], headers = [" + headers + "], responseBody = [" + responseBody + "], error = [" + error + "]");
         }
@@ -231,8 +228,8 @@ public class IA_MASTER_Activity extends AppCompatActivity {
                         totalItemCount = layoutManager.getItemCount();
                         // visibleItemCount keeps its last value when scrolling up; with 10 items,
                         // last visible 7 and 3 visible, 7 + 3 >= 10 triggers a load.
-                        firstVisibleItem = layoutManager.findLastVisibleItemPosition();
-                        if (firstVisibleItem + visibleItemCount >= totalItemCount) {
+                        lastVisibleItem = layoutManager.findLastVisibleItemPosition();
+                        if (lastVisibleItem + visibleItemCount >= totalItemCount) {
                             if (totalItemCount != 0){
                                 prBar.setVisibility(View.VISIBLE);
                                 Log.d(TAG, "onScroll() returned: " + strNumber);
@@ -261,12 +258,12 @@ public class IA_MASTER_Activity extends AppCompatActivity {
 
     private void addItemToLv(byte[] responseBody) {
         try {
-            alSize = getMapFromNet(responseBody);
-            Log.d(TAG, "addItemToLv() returned: " + alSize);
-            if( alSize.size() > 0){
+            nextPage = getMapFromNet(responseBody);
+            Log.d(TAG, "addItemToLv() returned: " + nextPage);
+            if( nextPage.size() > 0){
                 // Appends to the list the adapter was built with, then hands it back to the
                 // adapter.
-                dataToAdapter.addAll(alSize);
+                dataToAdapter.addAll(nextPage);
                 mAdapter.setData(dataToAdapter);
                 flafLoadd = true;
             }else {
@@ -280,11 +277,10 @@ public class IA_MASTER_Activity extends AppCompatActivity {
     }
 
     public void callk(View view) {
-        TextView viewById = (TextView)view;
-        Log.d(TAG, "callk() returned: " + viewById.getTag());
+        Log.d(TAG, "callk() returned: " + view.getTag());
         // The tag must hold a URI string, such as a tel: link; a non-String tag throws
         // ClassCastException.
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse( ((String) viewById.getTag())));
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse( ((String) view.getTag())));
         startActivity(intent);
     }
 }

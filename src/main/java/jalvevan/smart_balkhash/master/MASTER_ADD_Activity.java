@@ -87,7 +87,7 @@ public class MASTER_ADD_Activity extends AppCompatActivity {
         EditText prc = findViewById(R.id.mst_pr);
         String header = hdr.getText().toString();
         String phone = phn.getText().toString();
-        String what = wtsp.getText().toString();
+        String whatsapp = wtsp.getText().toString();
         String prise = prc.getText().toString();
         // Only the header and phone fields are required; the other two may be sent as empty
         // strings.
@@ -95,7 +95,7 @@ public class MASTER_ADD_Activity extends AppCompatActivity {
             RequestParams pp = new RequestParams();
             pp.put(CNST.HEADER, header);
             pp.put(CNST.PHONE, phone);
-            pp.put(CNST.WTSP, what);
+            pp.put(CNST.WTSP, whatsapp);
             pp.put(CNST.PRICE, prise);
             pp.put(CNST.MASTER, master);
             LOOPJ_HTTP_CLIENT.post("APP_MASTER/add.php", pp, new MySyncHTML());
@@ -130,7 +130,7 @@ public class MASTER_ADD_Activity extends AppCompatActivity {
                 int ms = -1;
                 String response = res.toString();
                 // Any reply other than this marker is treated as a failure
-                if (response.hashCode() == 2056826316 && response.equals("add:zatronuta1")) {
+                if (response.equals("add:zatronuta1")) {
                     ms = 0;
                 }
                 switch (ms) {
@@ -173,7 +173,7 @@ public class MASTER_ADD_Activity extends AppCompatActivity {
             // crash here.
             prgbar.setVisibility(View.GONE);
             btn.setVisibility(View.VISIBLE);
-            ((TextView) (findViewById(R.id.ob_add_tv_error))).setVisibility(View.VISIBLE);
+            findViewById(R.id.ob_add_tv_error).setVisibility(View.VISIBLE);
         }
     }
 

@@ -57,7 +57,7 @@ public class OB_FRAGMENT_ALL extends Fragment {
     AsyncHttpClient client;
     private RequestParams params;
     OB_BS_ADAPTER mAdapter;
-    int firstVisibleItem, visibleItemCount,totalItemCount;
+    int lastVisibleItem, visibleItemCount,totalItemCount;
     /**
      * Page number sent as "str". Page 1 is requested without the parameter, and the first
      * scroll-triggered request sends 2.
@@ -83,7 +83,7 @@ public class OB_FRAGMENT_ALL extends Fragment {
     Map<String, String> m;
     ArrayList<Object> data;
     Map<String, Object> mapData;
-    private ArrayList alSize;
+    private ArrayList nextPage;
 
     MySyncHTML mySyncHTMLclient;
     public static OB_FRAGMENT_ALL getInstance(){
@@ -274,13 +274,12 @@ public class OB_FRAGMENT_ALL extends Fragment {
                             visibleItemCount=layoutManager.getChildCount();
                         }
                         totalItemCount=layoutManager.getItemCount();
-                        // Despite the variable name, this holds the last visible position.
-                        firstVisibleItem=layoutManager.findLastVisibleItemPosition();
+                        lastVisibleItem=layoutManager.findLastVisibleItemPosition();
                         // With 10 items, the last visible position at 7 and 3 children on screen,
                         // 7+3 >= 10 triggers the next page. visibleItemCount only updates on
                         // downward scrolls, so upward scrolls reuse the last value. totalItemCount
                         // != 0 stops a request on an empty list.
-                        if(firstVisibleItem+visibleItemCount>= totalItemCount && totalItemCount!=0){
+                        if(lastVisibleItem+visibleItemCount>= totalItemCount && totalItemCount!=0){
                             prBar.setVisibility(View.VISIBLE);
                             Log.d(TAG, "onScroll() returned: " + strNumber);
                             strNumber++;
@@ -307,12 +306,12 @@ public class OB_FRAGMENT_ALL extends Fragment {
      */
     private void addItemToLv(byte[] responseBody) {
         try {
-            alSize=getMapFromNet(responseBody);
-            Log.d(TAG, "addItemToLv() returned: "+alSize);
-            if(alSize.size()>0){
+            nextPage=getMapFromNet(responseBody);
+            Log.d(TAG, "addItemToLv() returned: "+nextPage);
+            if(nextPage.size()>0){
                 // Only valid after setItemToLv has built the adapter. flag_loading ensures that
                 // order for successful responses.
-                dataToAdapter.addAll(alSize);
+                dataToAdapter.addAll(nextPage);
                 mAdapter.setData(dataToAdapter);
                 flafLoadd=true;}
             else{flafLoadd=false;}

@@ -56,7 +56,7 @@ public class OB_RESULT_FOR_RUBRIC extends AppCompatActivity {
     private Intent i;
 
     LinearLayoutManager layoutManager;
-    int visibleItemCount, totalItemCount, firstVisibleItem;
+    int visibleItemCount, totalItemCount, lastVisibleItem;
 
     private RequestParams params;
 
@@ -70,7 +70,7 @@ public class OB_RESULT_FOR_RUBRIC extends AppCompatActivity {
     private ArrayList<Map<String, String>> data_total;
 
 
-    private ArrayList alSize;
+    private ArrayList nextPage;
     private boolean flafLoadd = true;
     private boolean flag_loading;
     int strNumber=1;
@@ -109,8 +109,6 @@ public class OB_RESULT_FOR_RUBRIC extends AppCompatActivity {
 
 
 
-        // Re-reads the same launch intent; the extras were already taken above.
-        i = getIntent();
 
 
 
@@ -264,14 +262,13 @@ public class OB_RESULT_FOR_RUBRIC extends AppCompatActivity {
 
                         totalItemCount = layoutManager.getItemCount ();
 
-                        // Despite its name this holds the last visible position, so the test below
-                        // fires early: with 10 items, last visible 5 and 5 children on screen, 5 +
-                        // 5 >= 10 triggers a load.
-                        firstVisibleItem = layoutManager.findLastVisibleItemPosition();
+                        // The test below fires early: with 10 items, last visible 5 and 5 children
+                        // on screen, 5 + 5 >= 10 triggers a load.
+                        lastVisibleItem = layoutManager.findLastVisibleItemPosition();
 
 
                         // The totalItemCount check keeps an empty list from asking for pages.
-                        if (firstVisibleItem + visibleItemCount >= totalItemCount && totalItemCount != 0)
+                        if (lastVisibleItem + visibleItemCount >= totalItemCount && totalItemCount != 0)
                         {
                             prBar.setVisibility (View.VISIBLE);
                             Log.d(TAG, "onScroll() returned: "+strNumber);
@@ -308,11 +305,11 @@ public class OB_RESULT_FOR_RUBRIC extends AppCompatActivity {
 
             // An empty page stops paging. On a parse error flafLoadd stays false, so no further
             // page is requested.
-            alSize =  getMapFromNet (responseBody);
-            Log.d(TAG, "addItemToLv() returned: "+alSize);
+            nextPage =  getMapFromNet (responseBody);
+            Log.d(TAG, "addItemToLv() returned: "+nextPage);
 
-            if (alSize.size () > 0) {
-                dataToAdapter.addAll(alSize);
+            if (nextPage.size () > 0) {
+                dataToAdapter.addAll(nextPage);
                 mAdapter.setData(dataToAdapter);
                 flafLoadd = true;
 

@@ -101,7 +101,7 @@ public class ZAPIS_SET_DAY extends AppCompatActivity   {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         // Profile data is shared with the taxi login through this preferences file.
-        sprf = ZAPIS_SET_DAY.this.getSharedPreferences("kz.akzh_taxi_user", 0);
+        sprf = ZAPIS_SET_DAY.this.getSharedPreferences("kz.akzh_taxi_user", MODE_PRIVATE);
         setProfilToVar();
         map = (HashMap) getIntent().getSerializableExtra("map");
         Log.d(TAG, "onCreate() returned: "+ map);
@@ -135,7 +135,7 @@ public class ZAPIS_SET_DAY extends AppCompatActivity   {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 onBackPressed();
-                if (progressDialog.isShowing())progressDialog.dismiss();;            }
+                if (progressDialog.isShowing())progressDialog.dismiss();            }
         });
         progressDialog.setMessage("Подождите, идет загрузка");
         progressDialog.show();
@@ -209,9 +209,9 @@ public class ZAPIS_SET_DAY extends AppCompatActivity   {
 
         });
 
-        LinearLayoutManager MyLayoutManager = new LinearLayoutManager(this,
+        LinearLayoutManager servicesLayoutManager = new LinearLayoutManager(this,
                 LinearLayoutManager.HORIZONTAL, false);
-        recyclerViewServices.setLayoutManager(MyLayoutManager);
+        recyclerViewServices.setLayoutManager(servicesLayoutManager);
         try {
             servicesList = FNC.getMapFromJsonArr(new JSONArray(services));
             Log.d(TAG, "onCreate() returned:arrayListServices "+ servicesList);
@@ -271,13 +271,13 @@ public class ZAPIS_SET_DAY extends AppCompatActivity   {
         Log.d(TAG, "checkIfTimeDurationCoverNextTime() returned: listBusyTime.size()  " + listBusyTime.size() );
         if (serviceTime != null) {
             Log.d(TAG, "checkIfTimeDurationCoverNextTime() returned: " + listBusyTime);
-            SimpleDateFormat minutesCounter = new SimpleDateFormat("HH:mm");
+            SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm");
             // The service duration is taken as whole minutes, and the schedule slots are compared
             // by their HH:mm difference in minutes.
             int durationInMinutes = Integer.parseInt(serviceTime);
             try {
                 for (int busyHour = 0; busyHour < listFullTime.size(); busyHour++) {
-                    Date startBusyTime = minutesCounter.parse(listFullTime.get(busyHour));
+                    Date startBusyTime = timeFormat.parse(listFullTime.get(busyHour));
                     long startBtm = startBusyTime.getTime();
 
                     for (int priorBusyTime = 0; priorBusyTime < listBusyTime.size(); priorBusyTime++) {
@@ -292,7 +292,7 @@ public class ZAPIS_SET_DAY extends AppCompatActivity   {
 
                         if(busyHour>=0)
                             for (int futureBusyTime = busyHour + 1; futureBusyTime < listFullTime.size(); futureBusyTime++) {
-                                Date endBusyTime = minutesCounter.parse(listFullTime.get(futureBusyTime));
+                                Date endBusyTime = timeFormat.parse(listFullTime.get(futureBusyTime));
                                 long endBtm = endBusyTime.getTime();
                                 // The minutes between the candidate start and a later slot on the
                                 // same day. For example, with slots 10:00, 10:30 and 11:00 and a
@@ -352,7 +352,7 @@ public class ZAPIS_SET_DAY extends AppCompatActivity   {
     /**
      * The profile is reread only when the login screen reports RESULT_OK.
      */
-    ActivityResultLauncher<Intent> someActivityResultLauncher = registerForActivityResult(
+    ActivityResultLauncher<Intent> loginLauncher = registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(),
             new ActivityResultCallback<ActivityResult>() {
                 @Override
@@ -367,7 +367,7 @@ public class ZAPIS_SET_DAY extends AppCompatActivity   {
         // profile, so the user has to tap book again.
         if (!is_login) {
             Intent intent6 = new Intent(this, TAXIAPP_USER_LOGIN.class);
-            someActivityResultLauncher.launch(intent6);
+            loginLauncher.launch(intent6);
             return;
         }
         btn = (Button)findViewById(R.id.id_txBtn);
@@ -449,20 +449,20 @@ public class ZAPIS_SET_DAY extends AppCompatActivity   {
      * 10:30, 11:00, 11:30 gives "10:00,10:30,11:00". 11:30 is excluded because 90 is not greater
      * than 90.
      */
-    private String checkTimeDurationForNextTimeBusy(String serviceTime
+    private String checkTimeDurationForNextTimeBusy(String startTime
             ,String toBazaServicesTime,List listTime) {
-        SimpleDateFormat busyHourCounter = new SimpleDateFormat("HH:mm");
-        String bufer = serviceTime;
+        SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm");
+        String bufer = startTime;
         try {
-            Date startBusyTime = busyHourCounter.parse(serviceTime);
+            Date startBusyTime = timeFormat.parse(startTime);
             long startBtm = startBusyTime.getTime();
             int durationInMinutes = Integer.parseInt(toBazaServicesTime);
             // A start time that is not in the day's list is returned alone, with no following
             // slots added.
-            int indexOfSelectedTime = listTime.indexOf(serviceTime);
+            int indexOfSelectedTime = listTime.indexOf(startTime);
             if(indexOfSelectedTime>=0)
                 for (int futureBusyTime = indexOfSelectedTime + 1; futureBusyTime < listTime.size(); futureBusyTime++) {
-                    Date endBusyTime = busyHourCounter.parse((String) listTime.get(futureBusyTime));
+                    Date endBusyTime = timeFormat.parse((String) listTime.get(futureBusyTime));
                     long endBtm = endBusyTime.getTime();
                     int minsBetweenBusyTime = (int) ((endBtm - startBtm) / (60 * 1000));
                     // Slots are assumed to be in ascending order, so the first slot the service no
@@ -495,8 +495,8 @@ public class ZAPIS_SET_DAY extends AppCompatActivity   {
 
                 Log.d(TAG, "onSuccess() returned: " + responseData);
                 int nt = -1;
-                String currentId = responseData.toString();
-                String[] split = currentId.split(";");
+                String response = responseData.toString();
+                String[] split = response.split(";");
                 // A successful booking reply has at least two ';'-separated parts and starts with
                 // "add:zatronuta1". A multi-part reply starting with anything else changes nothing
                 // on screen.
