@@ -58,7 +58,7 @@ public class IA_MASTER_Activity extends AppCompatActivity {
     private ArrayList<Map<String, String>> data_total;
 
     IA_MASTER_ADAPTER mAdapter;
-    private boolean flafLoadd = true;
+    private boolean canLoadMore = true;
     /**
      * strNumber is the page number; only the first request has no "str" parameter, and the first
      * scroll-triggered request asks for page 2.
@@ -219,9 +219,9 @@ public class IA_MASTER_Activity extends AppCompatActivity {
                 @Override
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                     super.onScrolled(recyclerView, dx, dy);
-                    // flafLoadd blocks new page requests until the previous page arrives; an empty
+                    // canLoadMore blocks new page requests until the previous page arrives; an empty
                     // page leaves it false, so paging stops for good.
-                    if (flafLoadd) {
+                    if (canLoadMore) {
                         if (dy > 0){
                             visibleItemCount = layoutManager.getChildCount();
                         }
@@ -241,7 +241,7 @@ public class IA_MASTER_Activity extends AppCompatActivity {
                                     params.put("master", master);
                                 }
                                 LOOPJ_HTTP_CLIENT.get("APP_MASTER/get_job.php", params, mySyncHTMLclient);
-                                flafLoadd =false;
+                                canLoadMore =false;
 
                             }
 
@@ -265,9 +265,9 @@ public class IA_MASTER_Activity extends AppCompatActivity {
                 // adapter.
                 dataToAdapter.addAll(nextPage);
                 mAdapter.setData(dataToAdapter);
-                flafLoadd = true;
+                canLoadMore = true;
             }else {
-                flafLoadd = false;
+                canLoadMore = false;
             }
         }catch (IOException e) {
             e.printStackTrace();

@@ -75,7 +75,7 @@ public class OB_FRAGMENT_ALL extends Fragment {
      * Scroll gate for paging. It is cleared when a page request goes out, so only one request is
      * in flight at a time. It is set again only when that request returns at least one row.
      */
-    private boolean flafLoadd=true;
+    private boolean canLoadMore=true;
     private ArrayList<Object> dataArrayFB;
     private ArrayList<Map<String, String>> data_total;
 
@@ -104,7 +104,7 @@ public class OB_FRAGMENT_ALL extends Fragment {
         view = inflater.inflate(R.layout.ob_more_fragment, container, false);
         // A recreated view gets a new list, so paging starts over from its first page.
         flag_loading=false;
-        flafLoadd=true;
+        canLoadMore=true;
         strNumber=1;
         params = new RequestParams();
         intent=getActivity().getIntent();
@@ -159,7 +159,7 @@ public class OB_FRAGMENT_ALL extends Fragment {
         @Override
         public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
             // Any failure, including a failed later page, hides the whole list and shows the
-            // no-connection panel. flafLoadd stays false, so scrolling makes no more requests.
+            // no-connection panel. canLoadMore stays false, so scrolling makes no more requests.
             recyclerView.setVisibility(View.GONE);
             ob_bs_act_progressBar.setVisibility(View.GONE);
             LinearLayout obNoconnect=view.findViewById(R.id.ob_bs_noconnect);
@@ -268,7 +268,7 @@ public class OB_FRAGMENT_ALL extends Fragment {
                 @Override
                 public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                     super.onScrolled(recyclerView, dx, dy);
-                    if(flafLoadd) {
+                    if(canLoadMore) {
 
                         if(dy>0){
                             visibleItemCount=layoutManager.getChildCount();
@@ -287,7 +287,7 @@ public class OB_FRAGMENT_ALL extends Fragment {
                             // and only "str" is overwritten for each page.
                             params.put("str", strNumber);
                             LOOPJ_HTTP_CLIENT.get("APP_OB/get_ob.php",params,mySyncHTMLclient);
-                            flafLoadd=false;
+                            canLoadMore=false;
                         }
 
                     }
@@ -313,8 +313,8 @@ public class OB_FRAGMENT_ALL extends Fragment {
                 // order for successful responses.
                 dataToAdapter.addAll(nextPage);
                 mAdapter.setData(dataToAdapter);
-                flafLoadd=true;}
-            else{flafLoadd=false;}
+                canLoadMore=true;}
+            else{canLoadMore=false;}
 
         } catch (IOException e) {
             e.printStackTrace();

@@ -71,7 +71,7 @@ public class OB_RESULT_FOR_RUBRIC extends AppCompatActivity {
 
 
     private ArrayList nextPage;
-    private boolean flafLoadd = true;
+    private boolean canLoadMore = true;
     private boolean flag_loading;
     int strNumber=1;
 
@@ -250,9 +250,9 @@ public class OB_RESULT_FOR_RUBRIC extends AppCompatActivity {
                 @Override
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                     super.onScrolled ( recyclerView, dx, dy );
-                    // flafLoadd blocks further requests until the pending page arrives, and stays
+                    // canLoadMore blocks further requests until the pending page arrives, and stays
                     // false for good once a page comes back empty.
-                    if(flafLoadd){
+                    if(canLoadMore){
                         if(dy > 0)
                         {
                             // Updated only while scrolling down, so an upward scroll reuses the
@@ -277,7 +277,7 @@ public class OB_RESULT_FOR_RUBRIC extends AppCompatActivity {
                             // "str".
                             params.put ("str", strNumber);
                             LOOPJ_HTTP_CLIENT.get("APP_OB/get_ob_rubric.php", params, mySyncHTMLclient);
-                            flafLoadd = false;//// проверка на добавление нового списка
+                            canLoadMore = false;//// проверка на добавление нового списка
                         }
 
                     }
@@ -303,7 +303,7 @@ public class OB_RESULT_FOR_RUBRIC extends AppCompatActivity {
         try {
 
 
-            // An empty page stops paging. On a parse error flafLoadd stays false, so no further
+            // An empty page stops paging. On a parse error canLoadMore stays false, so no further
             // page is requested.
             nextPage =  getMapFromNet (responseBody);
             Log.d(TAG, "addItemToLv() returned: "+nextPage);
@@ -311,10 +311,10 @@ public class OB_RESULT_FOR_RUBRIC extends AppCompatActivity {
             if (nextPage.size () > 0) {
                 dataToAdapter.addAll(nextPage);
                 mAdapter.setData(dataToAdapter);
-                flafLoadd = true;
+                canLoadMore = true;
 
             }else {
-                flafLoadd = false;
+                canLoadMore = false;
 
             }
 
