@@ -132,7 +132,7 @@ public class Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                  break;
             // Type 3 is never returned by getItemViewType, and the button type 4 needs nothing
             // bound, so both fall to the default.
-            case 3://nativecontentad
+            case UNIFIED_NATIVECONTENTAD_TYPE://nativecontentad
             default:
                 // Do nothing
                 break;

@@ -124,7 +124,7 @@ public final class MapTextureView extends TextureView implements MapViewInterfac
         Handler handler = this.handler;
         if (handler != null) {
             try {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_QUIT);
             } catch (Exception e) {
             }
         }
@@ -197,8 +197,8 @@ public final class MapTextureView extends TextureView implements MapViewInterfac
         }
         if (this.handler != null) {
             // Removing pending repaints first keeps at most one delayed MSG_REPAINT queued.
-            this.handler.removeMessages(0);
-            this.handler.sendEmptyMessageDelayed(0, 700L);
+            this.handler.removeMessages(MSG_REPAINT);
+            this.handler.sendEmptyMessageDelayed(MSG_REPAINT, 700L);
         }
     }
 
@@ -212,8 +212,8 @@ public final class MapTextureView extends TextureView implements MapViewInterfac
         setInvalidate(true);
         if (!this.paused && this.handler != null && this.running) {
             try {
-                this.handler.removeMessages(0);
-                this.handler.sendEmptyMessage(0);
+                this.handler.removeMessages(MSG_REPAINT);
+                this.handler.sendEmptyMessage(MSG_REPAINT);
             } catch (Exception e) {
             }
         }
