@@ -220,7 +220,7 @@ public final class MapTextureView extends TextureView implements MapViewInterfac
     }
 
     @Override
-    public void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int i, int i2) {
+    public void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int width, int height) {
         if (!this.running) {
             this.running = true;
             this.mainThread = new Thread(this, "ymm-main");
@@ -232,7 +232,7 @@ public final class MapTextureView extends TextureView implements MapViewInterfac
         this.surfaceDestroyed = false;
         processDelayedMessages();
         this.mMapController.surfaceCreated();
-        this.mMapController.sizeChanged(i, i2);
+        this.mMapController.sizeChanged(width, height);
         // Unpauses and requests a frame only after the controller knows the surface and its size.
         startAll();
     }
@@ -248,11 +248,11 @@ public final class MapTextureView extends TextureView implements MapViewInterfac
     }
 
     @Override
-    public void onSurfaceTextureSizeChanged(SurfaceTexture surfaceTexture, int i, int i2) {
+    public void onSurfaceTextureSizeChanged(SurfaceTexture surfaceTexture, int width, int height) {
         try {
-            this.mWidth = i;
-            this.mHeight = i2;
-            this.mMapController.sizeChanged(i, i2);
+            this.mWidth = width;
+            this.mHeight = height;
+            this.mMapController.sizeChanged(width, height);
         } catch (Exception e) {
         }
     }
@@ -282,7 +282,7 @@ public final class MapTextureView extends TextureView implements MapViewInterfac
         Looper.loop();
     }
 
-    public void setInvalidate(boolean z) {
-        this.invalidate = z;
+    public void setInvalidate(boolean invalidate) {
+        this.invalidate = invalidate;
     }
 }
