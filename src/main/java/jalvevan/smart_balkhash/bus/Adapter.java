@@ -116,8 +116,7 @@ public class Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         Intent intent = new Intent(ctx, BUS_SHEDULE_ACTIVITY.class);
                         // Only the route "name" is passed on to the schedule screen, not the whole
                         // map.
-                        String text4 = (String) Item.get("name");
-                        intent.putExtra("name", text4);
+                        intent.putExtra("name", (String) Item.get("name"));
 
                         ctx.startActivity(intent);
                     }
@@ -127,8 +126,7 @@ public class Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 break;
             case NATIVE_AD_TYPE:
                 NativeAd ad = (NativeAd) mData.get(position);
-                AdViewHolder ticket= ((AdViewHolder) holder);
-                ticket.bind(ad);
+                ((AdViewHolder) holder).bind(ad);
                  break;
             // Type 3 is never returned by getItemViewType, and the button type 4 needs nothing
             // bound, so both fall to the default.

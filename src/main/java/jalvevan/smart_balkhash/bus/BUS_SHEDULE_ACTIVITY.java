@@ -134,11 +134,9 @@ public class BUS_SHEDULE_ACTIVITY extends AppCompatActivity {
             // is not reached.
             switch (position) {
                 case 0:
-                    BUS_SHEDULE_FRAGMENT_FROM frag1 = BUS_SHEDULE_FRAGMENT_FROM.getInstance();
-                    return frag1;
+                    return BUS_SHEDULE_FRAGMENT_FROM.getInstance();
                 case 1:
-                    BUS_SHEDULE_FRAGMENT_TO frag2 = BUS_SHEDULE_FRAGMENT_TO.getInstance();
-                    return frag2;
+                    return BUS_SHEDULE_FRAGMENT_TO.getInstance();
             }
             return null;
         }

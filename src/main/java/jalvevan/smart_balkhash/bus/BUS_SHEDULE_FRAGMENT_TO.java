@@ -41,8 +41,7 @@ public class BUS_SHEDULE_FRAGMENT_TO extends Fragment {
     private AdLoader adLoader;
 
     public static BUS_SHEDULE_FRAGMENT_TO getInstance() {
-        BUS_SHEDULE_FRAGMENT_TO viewersTabFragment = new BUS_SHEDULE_FRAGMENT_TO();
-        return viewersTabFragment;
+        return new BUS_SHEDULE_FRAGMENT_TO();
     }
 
     @Override
