@@ -46,9 +46,9 @@ public class BUS_SHEDULE_FRAGMENT_FROM extends Fragment {
 
     public static BUS_SHEDULE_FRAGMENT_FROM getInstance() {
         Bundle bundle = new Bundle();
-        BUS_SHEDULE_FRAGMENT_FROM viewersTabFragment = new BUS_SHEDULE_FRAGMENT_FROM();
-        viewersTabFragment.setArguments(bundle);
-        return viewersTabFragment;
+        BUS_SHEDULE_FRAGMENT_FROM fragment = new BUS_SHEDULE_FRAGMENT_FROM();
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override
