@@ -116,9 +116,9 @@ public class BUS_SHEDULE_FRAGMENT_TO extends Fragment {
      * Each time is stored under the "from_shedule" key so that AdapterFragm can read it the same
      * way as in the "from" tab.
      */
-    private void fillData(String[] timeFrom) {
+    private void fillData(String[] times) {
         mData = new ArrayList<>();
-        for (String s : timeFrom) {
+        for (String s : times) {
             Map<String, String> m = new HashMap<>();
             m.put("from_shedule", s);
             mData.add(m);
