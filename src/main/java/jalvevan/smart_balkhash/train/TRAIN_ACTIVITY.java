@@ -120,8 +120,8 @@ public class TRAIN_ACTIVITY extends AppCompatActivity {
         // This reassigns the shared reference from "train" to "firm", so any later use of
         // mFirebaseDatabase points at "firm".
         mFirebaseDatabase=mFirebaseInstance.getReference().child("firm");
-        Query n1ListKiosk = mFirebaseDatabase.orderByChild("idfirm").equalTo("107");
-        n1ListKiosk.addListenerForSingleValueEvent(new ValueEventListener() {
+        Query firmQuery = mFirebaseDatabase.orderByChild("idfirm").equalTo("107");
+        firmQuery.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
                 loader.stop();
