@@ -125,12 +125,12 @@ public class TRAIN_ACTIVITY extends AppCompatActivity {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
                 loader.stop();
-                ArrayList dataListJoin = FNC.getArrayFromFB((HashMap)snapshot.getValue());
+                ArrayList firms = FNC.getArrayFromFB((HashMap)snapshot.getValue());
                 // When nothing matches, the loader stops and nothing opens. When there are several
                 // matches, only the first one is passed on.
-                if(dataListJoin.size()>0){
+                if(firms.size()>0){
                     Intent aboutFirm = new Intent(TRAIN_ACTIVITY.this,FIRM_ACTIVITY.class);
-                    aboutFirm.putExtra("idfirm",(HashMap)dataListJoin.get(0));
+                    aboutFirm.putExtra("idfirm",(HashMap)firms.get(0));
                     startActivity(aboutFirm);
                 }
             }
