@@ -24,14 +24,14 @@ public class TRAIN_ACTIVITY_MORE extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.train__activity__more_activity);
         Intent intent = getIntent();
-        HashMap<String,Object> mArray=(HashMap<String,Object>)intent.getSerializableExtra("train");
-        Log.d(TAG, "onCreate() returned: " + mArray);
+        HashMap<String,Object> train=(HashMap<String,Object>)intent.getSerializableExtra("train");
+        Log.d(TAG, "onCreate() returned: " + train);
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         // The map is expected to hold direction, the CNST.TRAIN_number key, arrival, parking,
         // departure, period and periodOdd. Each value is displayed through toString().
-        setTitle(mArray.get("direction").toString());
+        setTitle(train.get("direction").toString());
 
         TextView trainNumberT = findViewById(R.id.trainNumber);
         TextView trainArriveT = findViewById(R.id.trainArrive);
@@ -40,12 +40,12 @@ public class TRAIN_ACTIVITY_MORE extends AppCompatActivity {
         TextView trainPeriodT = findViewById(R.id.trainPeriod);
         TextView trainOddT = findViewById(R.id.trainOdd);
 
-        trainNumberT.setText(mArray.get(CNST.TRAIN_number).toString());
-        trainArriveT.setText(mArray.get("arrival").toString());
-        trainParkingT.setText(mArray.get("parking").toString());
-        trainDepartT.setText(mArray.get("departure").toString());
-        trainPeriodT.setText(mArray.get("period").toString());
-        trainOddT.setText(mArray.get("periodOdd").toString());
+        trainNumberT.setText(train.get(CNST.TRAIN_number).toString());
+        trainArriveT.setText(train.get("arrival").toString());
+        trainParkingT.setText(train.get("parking").toString());
+        trainDepartT.setText(train.get("departure").toString());
+        trainPeriodT.setText(train.get("period").toString());
+        trainOddT.setText(train.get("periodOdd").toString());
 
     }
 
