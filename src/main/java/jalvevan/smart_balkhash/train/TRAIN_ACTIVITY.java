@@ -77,8 +77,6 @@ public class TRAIN_ACTIVITY extends AppCompatActivity {
             @Override
             public void onDataChange(DataSnapshot snapshot){
                 Log.d(TAG, "onDataChange() returned: " + snapshot);
-                String[] mArray = new String[1];
-                mArray[0]="direction";
                 PROGRESS_DIALOG.dismiss();
                 // The node is read as a map of child key to entry. FNC orders the entries by their
                 // "order" field.
