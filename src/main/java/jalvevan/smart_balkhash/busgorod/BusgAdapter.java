@@ -33,8 +33,8 @@ public class BusgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * The list is kept by reference, not copied; changing it afterwards needs setData or a notify
      * call.
      */
-    public BusgAdapter(Context ctax, List<Object> data) {
-        this.ctx= ctax;
+    public BusgAdapter(Context context, List<Object> data) {
+        this.ctx= context;
         this.mData = data;
         Log.d(TAG, "Adapter() returned: " + this.mData);
     }
