@@ -47,13 +47,13 @@ public class TAXI_MORE extends AppCompatActivity{
         setTitle( (String) Item.get("name"));
         // Contacts are kept as one string separated by ";", e.g. "111;222" gives two rows. An
         // empty string still yields one empty row, and spaces around the parts are not trimmed.
-        String [] item_string = Item.get("contact").toString().split(";");
+        String [] contacts = Item.get("contact").toString().split(";");
         data = new ArrayList<>();
-        for (int i = 0; i < item_string.length;i++) {
+        for (int i = 0; i < contacts.length;i++) {
             // Each number is wrapped in a map under "contact" because TaxiMoreAdapter only binds
             // HashMap items.
             Map<String,Object> object = new HashMap<>();
-            object.put("contact", item_string[i]);
+            object.put("contact", contacts[i]);
             data.add(object);
         }
         recyclerView = (RecyclerView)findViewById(R.id.native_template_recycler_view);
