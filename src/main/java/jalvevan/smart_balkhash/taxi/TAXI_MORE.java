@@ -1,6 +1,5 @@
 package jalvevan.smart_balkhash.taxi;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -40,10 +39,9 @@ public class TAXI_MORE extends AppCompatActivity{
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
-        Intent _intent = getIntent();
         // The "taxi" extra is the HashMap put in by TaxiActivityAdapter; a missing extra, or a map
         // without "name" or "contact", ends in an exception here.
-        HashMap<String,Object> Item = (HashMap<String,Object>) _intent.getSerializableExtra("taxi");
+        HashMap<String,Object> Item = (HashMap<String,Object>) getIntent().getSerializableExtra("taxi");
         setTitle( (String) Item.get("name"));
         // Contacts are kept as one string separated by ";", e.g. "111;222" gives two rows. An
         // empty string still yields one empty row, and spaces around the parts are not trimmed.
