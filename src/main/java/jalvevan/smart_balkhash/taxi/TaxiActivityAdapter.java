@@ -74,11 +74,11 @@ public class TaxiActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     @Override
                     public void onClick(View v) {
                         ((UIAplication) ctx.getApplicationContext()).notifyUserAction();
-                        Intent _intent = new Intent(ctx, TAXI_MORE.class);
+                        Intent intent = new Intent(ctx, TAXI_MORE.class);
                         // The whole map is sent as a Serializable extra, so every value in it must
                         // be serializable too.
-                        _intent.putExtra("taxi", Item);
-                        ctx.startActivity(_intent);
+                        intent.putExtra("taxi", Item);
+                        ctx.startActivity(intent);
 
                         Log.d(TAG, "onItemClick() returned: 45" + String.valueOf(Item));
                     }
