@@ -74,7 +74,7 @@ public class TaxiMoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         Intent callIntent = new Intent(Intent.ACTION_DIAL);
                         // The contact is put after "tel:" exactly as stored, so spaces or other
                         // characters around the number are kept.
-                        callIntent.setData(Uri.parse("tel:"+ (String) Item.get("contact")));
+                        callIntent.setData(Uri.parse("tel:"+ Item.get("contact")));
                         ctx.startActivity(callIntent);
 
                     }
