@@ -43,7 +43,7 @@ public class TAXI_ACTIVITY extends AppCompatActivity {
     Map<String, Object> mapData;
     private DatabaseReference mFirebaseDatabase;
     private FirebaseDatabase mFirebaseInstance;
-    private SharedPreferences sPref;;
+    private SharedPreferences sPref;
     RecyclerView recyclerView;
     TaxiActivityAdapter mAdapter;
     private ArrayList<Object> dataArrayFB;
