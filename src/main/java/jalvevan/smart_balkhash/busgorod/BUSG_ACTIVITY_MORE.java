@@ -19,8 +19,7 @@ import jalvevan.smart_balkhash.UIAplication;
  */
 public class BUSG_ACTIVITY_MORE extends AppCompatActivity {
     public static final String TAG = "BUSG_ACTIVITY_MORElog";
-    @
-    Override
+    @Override
     protected void onCreate(Bundle savedInstanceState) 
     {
         super.onCreate(savedInstanceState);
@@ -59,8 +58,7 @@ public class BUSG_ACTIVITY_MORE extends AppCompatActivity {
             uiAplication.tryShowSecondAfterUserAction(BUSG_ACTIVITY_MORE.this);
         }, 250);
     }
-     @
-    Override
+    @Override
     public boolean onOptionsItemSelected(MenuItem item) 
     {
         int id = item.getItemId();
