@@ -84,8 +84,8 @@ public class BUS_SHEDULE_FRAGMENT_TO extends Fragment {
                 // A position equal to the size is allowed, because add(size, x) appends to the
                 // list.
                 if (position > mData.size()) continue;
-                Object nativeAdItem = (position < mData.size()) ? mData.get(position) : null;
-                if (nativeAdItem instanceof NativeAd) continue;
+                Object itemAtPosition = (position < mData.size()) ? mData.get(position) : null;
+                if (itemAtPosition instanceof NativeAd) continue;
                 mData.add(position, ad);
                 mAdapter.notifyItemInserted(position);
                 return;
