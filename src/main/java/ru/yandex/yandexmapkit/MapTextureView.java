@@ -146,13 +146,13 @@ public final class MapTextureView extends TextureView implements MapViewInterfac
      */
     public void doRepaint() {
         Canvas lockCanvas;
-        long currentTimeMillis = System.currentTimeMillis();
+        long updateStart = System.currentTimeMillis();
         if (this.mMapController.getTiledSurface().d()) {
             setInvalidate(true);
         }
         StringBuilder sb = new StringBuilder();
         sb.append("drawMap update");
-        sb.append(System.currentTimeMillis() - currentTimeMillis);
+        sb.append(System.currentTimeMillis() - updateStart);
         // A destroyed surface has no canvas to lock, so the pending invalidation is discarded
         // rather than kept.
         if (this.surfaceDestroyed) {
@@ -165,16 +165,16 @@ public final class MapTextureView extends TextureView implements MapViewInterfac
             try {
                 lockCanvas = lockCanvas(null);
                 if (lockCanvas != null) {
-                    long currentTimeMillis2 = System.currentTimeMillis();
+                    long drawStart = System.currentTimeMillis();
                     this.mMapController.drawMap(lockCanvas);
                     StringBuilder sb2 = new StringBuilder();
                     sb2.append("drawMap ");
-                    sb2.append(System.currentTimeMillis() - currentTimeMillis2);
+                    sb2.append(System.currentTimeMillis() - drawStart);
                     sb2.append(" ");
                     sb2.append(lockCanvas.getWidth());
                     sb2.append(" ");
                     sb2.append(lockCanvas.getHeight());
-                    long currentTimeMillis3 = System.currentTimeMillis();
+                    long listStart = System.currentTimeMillis();
                     Map<OverlayItem, IRender> prepareDraw = this.mMapController.getOverlayManager().prepareDraw();
                     // Overlay items are sorted by their natural order so that later items paint
                     // over earlier ones.
@@ -185,7 +185,7 @@ public final class MapTextureView extends TextureView implements MapViewInterfac
                     }
                     StringBuilder sb3 = new StringBuilder();
                     sb3.append("drawList ");
-                    sb3.append(System.currentTimeMillis() - currentTimeMillis3);
+                    sb3.append(System.currentTimeMillis() - listStart);
                 }
             } catch (Throwable th) {
             }
