@@ -178,7 +178,7 @@ public final class MapTextureView extends TextureView implements MapViewInterfac
                     Map<OverlayItem, IRender> prepareDraw = this.mMapController.getOverlayManager().prepareDraw();
                     // Overlay items are sorted by their natural order so that later items paint
                     // over earlier ones.
-                    OverlayItem[] overlayItemArr = (OverlayItem[]) prepareDraw.keySet().toArray(new OverlayItem[0]);
+                    OverlayItem[] overlayItemArr = prepareDraw.keySet().toArray(new OverlayItem[0]);
                     Arrays.sort(overlayItemArr);
                     for (OverlayItem overlayItem : overlayItemArr) {
                         prepareDraw.get(overlayItem).draw(lockCanvas, overlayItem);
