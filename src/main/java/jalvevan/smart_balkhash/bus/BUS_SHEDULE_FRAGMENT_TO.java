@@ -41,8 +41,7 @@ public class BUS_SHEDULE_FRAGMENT_TO extends Fragment {
     private AdLoader adLoader;
 
     public static BUS_SHEDULE_FRAGMENT_TO getInstance() {
-        BUS_SHEDULE_FRAGMENT_TO viewersTabFragment = new BUS_SHEDULE_FRAGMENT_TO();
-        return viewersTabFragment;
+        return new BUS_SHEDULE_FRAGMENT_TO();
     }
 
     @Override
@@ -85,8 +84,8 @@ public class BUS_SHEDULE_FRAGMENT_TO extends Fragment {
                 // A position equal to the size is allowed, because add(size, x) appends to the
                 // list.
                 if (position > mData.size()) continue;
-                Object nativeAdItem = (position < mData.size()) ? mData.get(position) : null;
-                if (nativeAdItem instanceof NativeAd) continue;
+                Object itemAtPosition = (position < mData.size()) ? mData.get(position) : null;
+                if (itemAtPosition instanceof NativeAd) continue;
                 mData.add(position, ad);
                 mAdapter.notifyItemInserted(position);
                 return;
@@ -117,9 +116,9 @@ public class BUS_SHEDULE_FRAGMENT_TO extends Fragment {
      * Each time is stored under the "from_shedule" key so that AdapterFragm can read it the same
      * way as in the "from" tab.
      */
-    private void fillData(String[] timeFrom) {
+    private void fillData(String[] times) {
         mData = new ArrayList<>();
-        for (String s : timeFrom) {
+        for (String s : times) {
             Map<String, String> m = new HashMap<>();
             m.put("from_shedule", s);
             mData.add(m);

@@ -77,8 +77,6 @@ public class TRAIN_ACTIVITY extends AppCompatActivity {
             @Override
             public void onDataChange(DataSnapshot snapshot){
                 Log.d(TAG, "onDataChange() returned: " + snapshot);
-                String[] mArray = new String[1];
-                mArray[0]="direction";
                 PROGRESS_DIALOG.dismiss();
                 // The node is read as a map of child key to entry. FNC orders the entries by their
                 // "order" field.
@@ -120,17 +118,17 @@ public class TRAIN_ACTIVITY extends AppCompatActivity {
         // This reassigns the shared reference from "train" to "firm", so any later use of
         // mFirebaseDatabase points at "firm".
         mFirebaseDatabase=mFirebaseInstance.getReference().child("firm");
-        Query n1ListKiosk = mFirebaseDatabase.orderByChild("idfirm").equalTo("107");
-        n1ListKiosk.addListenerForSingleValueEvent(new ValueEventListener() {
+        Query firmQuery = mFirebaseDatabase.orderByChild("idfirm").equalTo("107");
+        firmQuery.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
                 loader.stop();
-                ArrayList dataListJoin = FNC.getArrayFromFB((HashMap)snapshot.getValue());
+                ArrayList firms = FNC.getArrayFromFB((HashMap)snapshot.getValue());
                 // When nothing matches, the loader stops and nothing opens. When there are several
                 // matches, only the first one is passed on.
-                if(dataListJoin.size()>0){
+                if(firms.size()>0){
                     Intent aboutFirm = new Intent(TRAIN_ACTIVITY.this,FIRM_ACTIVITY.class);
-                    aboutFirm.putExtra("idfirm",(HashMap)dataListJoin.get(0));
+                    aboutFirm.putExtra("idfirm",(HashMap)firms.get(0));
                     startActivity(aboutFirm);
                 }
             }

@@ -124,7 +124,7 @@ public final class MapTextureView extends TextureView implements MapViewInterfac
         Handler handler = this.handler;
         if (handler != null) {
             try {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_QUIT);
             } catch (Exception e) {
             }
         }
@@ -146,13 +146,13 @@ public final class MapTextureView extends TextureView implements MapViewInterfac
      */
     public void doRepaint() {
         Canvas lockCanvas;
-        long currentTimeMillis = System.currentTimeMillis();
+        long updateStart = System.currentTimeMillis();
         if (this.mMapController.getTiledSurface().d()) {
             setInvalidate(true);
         }
         StringBuilder sb = new StringBuilder();
         sb.append("drawMap update");
-        sb.append(System.currentTimeMillis() - currentTimeMillis);
+        sb.append(System.currentTimeMillis() - updateStart);
         // A destroyed surface has no canvas to lock, so the pending invalidation is discarded
         // rather than kept.
         if (this.surfaceDestroyed) {
@@ -165,27 +165,27 @@ public final class MapTextureView extends TextureView implements MapViewInterfac
             try {
                 lockCanvas = lockCanvas(null);
                 if (lockCanvas != null) {
-                    long currentTimeMillis2 = System.currentTimeMillis();
+                    long drawStart = System.currentTimeMillis();
                     this.mMapController.drawMap(lockCanvas);
                     StringBuilder sb2 = new StringBuilder();
                     sb2.append("drawMap ");
-                    sb2.append(System.currentTimeMillis() - currentTimeMillis2);
+                    sb2.append(System.currentTimeMillis() - drawStart);
                     sb2.append(" ");
                     sb2.append(lockCanvas.getWidth());
                     sb2.append(" ");
                     sb2.append(lockCanvas.getHeight());
-                    long currentTimeMillis3 = System.currentTimeMillis();
+                    long listStart = System.currentTimeMillis();
                     Map<OverlayItem, IRender> prepareDraw = this.mMapController.getOverlayManager().prepareDraw();
                     // Overlay items are sorted by their natural order so that later items paint
                     // over earlier ones.
-                    OverlayItem[] overlayItemArr = (OverlayItem[]) prepareDraw.keySet().toArray(new OverlayItem[0]);
+                    OverlayItem[] overlayItemArr = prepareDraw.keySet().toArray(new OverlayItem[0]);
                     Arrays.sort(overlayItemArr);
                     for (OverlayItem overlayItem : overlayItemArr) {
                         prepareDraw.get(overlayItem).draw(lockCanvas, overlayItem);
                     }
                     StringBuilder sb3 = new StringBuilder();
                     sb3.append("drawList ");
-                    sb3.append(System.currentTimeMillis() - currentTimeMillis3);
+                    sb3.append(System.currentTimeMillis() - listStart);
                 }
             } catch (Throwable th) {
             }
@@ -197,8 +197,8 @@ public final class MapTextureView extends TextureView implements MapViewInterfac
         }
         if (this.handler != null) {
             // Removing pending repaints first keeps at most one delayed MSG_REPAINT queued.
-            this.handler.removeMessages(0);
-            this.handler.sendEmptyMessageDelayed(0, 700L);
+            this.handler.removeMessages(MSG_REPAINT);
+            this.handler.sendEmptyMessageDelayed(MSG_REPAINT, 700L);
         }
     }
 
@@ -212,15 +212,15 @@ public final class MapTextureView extends TextureView implements MapViewInterfac
         setInvalidate(true);
         if (!this.paused && this.handler != null && this.running) {
             try {
-                this.handler.removeMessages(0);
-                this.handler.sendEmptyMessage(0);
+                this.handler.removeMessages(MSG_REPAINT);
+                this.handler.sendEmptyMessage(MSG_REPAINT);
             } catch (Exception e) {
             }
         }
     }
 
     @Override
-    public void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int i, int i2) {
+    public void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int width, int height) {
         if (!this.running) {
             this.running = true;
             this.mainThread = new Thread(this, "ymm-main");
@@ -232,7 +232,7 @@ public final class MapTextureView extends TextureView implements MapViewInterfac
         this.surfaceDestroyed = false;
         processDelayedMessages();
         this.mMapController.surfaceCreated();
-        this.mMapController.sizeChanged(i, i2);
+        this.mMapController.sizeChanged(width, height);
         // Unpauses and requests a frame only after the controller knows the surface and its size.
         startAll();
     }
@@ -248,11 +248,11 @@ public final class MapTextureView extends TextureView implements MapViewInterfac
     }
 
     @Override
-    public void onSurfaceTextureSizeChanged(SurfaceTexture surfaceTexture, int i, int i2) {
+    public void onSurfaceTextureSizeChanged(SurfaceTexture surfaceTexture, int width, int height) {
         try {
-            this.mWidth = i;
-            this.mHeight = i2;
-            this.mMapController.sizeChanged(i, i2);
+            this.mWidth = width;
+            this.mHeight = height;
+            this.mMapController.sizeChanged(width, height);
         } catch (Exception e) {
         }
     }
@@ -282,7 +282,7 @@ public final class MapTextureView extends TextureView implements MapViewInterfac
         Looper.loop();
     }
 
-    public void setInvalidate(boolean z) {
-        this.invalidate = z;
+    public void setInvalidate(boolean invalidate) {
+        this.invalidate = invalidate;
     }
 }
